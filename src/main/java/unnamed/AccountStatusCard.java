@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Content lambda for the account status card; it renders from the values captured in the
+ * constructor and always returns UnitValue.INSTANCE.
+ */
+public final class AccountStatusCard implements rz {
+    public final Callbacks session;
+    public final String message;
+    public final String detail;
+    public final ConnectionReport state;
+    public final Context context;
+    public final String accountName;
+    public final String serverHost;
+    public final bz onRetry;
+    public final bz onSignIn;
+    public final bz onSignOut;
+    public final bz onAccountAction;
+    public final ActionTarget scope;
+
+    public AccountStatusCard(
+            Callbacks session, String message, String detail, ConnectionReport state, Context context,
+            String accountName, String serverHost,
+            bz onRetry, bz onSignIn, bz onSignOut, bz onAccountAction,
+            ActionTarget scope) {
+        this.session = session;
+        this.message = message;
+        this.detail = detail;
+        this.state = state;
+        this.context = context;
+        this.accountName = accountName;
+        this.serverHost = serverHost;
+        this.onRetry = onRetry;
+        this.onSignIn = onSignIn;
+        this.onSignOut = onSignOut;
+        this.onAccountAction = onAccountAction;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+        bi contentScope = (bi) receiver;
+        i00 composer = (i00) composerArg;
+        int changed = (Integer) changedArg;
+        // Throws NullPointerException at once if no receiver scope is passed.
+        contentScope.getClass();
+        // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear; when the call
+        // returns false, the whole body is skipped and composer.R() runs instead.
+        if (composer.O(changed & 1, (changed & 17) != 16)) {
+            Integer zero = 0;
+            session.update(composer, zero);
+            UiComponents.Spacer(12, composer, 6);
+            String message = this.message;
+            BadgeTone infoTone = BadgeTone.INFO;
+            // An empty message shows neither the badge nor its spacer, but the branch still opens
+            // and closes its own group.
+            if (message.length() > 0) {
+                // Every W(key) here is closed by q(false) in the same branch, so both sides of
+                // each conditional leave the group structure balanced.
+                composer.W(-1929902733);
+                UiComponents.StatusBadge(message, infoTone, null, composer, 48, 4);
+                UiComponents.Spacer(12, composer, 6);
+                composer.q(false);
+            } else {
+                composer.W(-1929838346);
+                composer.q(false);
+            }
+
+            String detail = this.detail;
+            String text;
+            vn0 localMap;
+            // A null detail skips the whole bordered row, including the retry chip.
+            if (detail != null) {
+                composer.W(-1929792280);
+                qe0 rowModifier = ComposeRuntime.background(ModifierFactory.empty, UiComponents.resolveColor("info-soft"), ShapeFactory.roundedCorners(10.0F));
+                rowModifier = y1.border(rowModifier, 1.0F, UiComponents.resolveColor("info-border"), ShapeFactory.roundedCorners(10.0F));
+                rowModifier = ComposeRuntime.padded(rowModifier, 12.0F, 0.0F, 2);
+                AlignmentSpec verticalAlignment = Alignments.center;
+                kv0 rowPolicy = RowPolicies.rowPolicy(ApiResult.defaultInstance, verticalAlignment, composer, 48);
+                int keyHash = Long.hashCode(composer.S);
+                localMap = composer.l();
+                qe0 materializedModifier = EffectRunner.resolve(composer, rowModifier);
+                ComposeNodes.Companion.getClass();
+                ComposeConstructor constructor = ThemeDefaults.shapeStyle;
+                // Create or reuse the row node, then apply its policy, locals, key hash and modifier.
+                composer.Y();
+                if (composer.R) {
+                    composer.k(constructor);
+                } else {
+                    composer.i0();
+                }
+
+                StateFactory.set(ThemeDefaults.tertiaryColors, composer, rowPolicy);
+                StateFactory.set(ThemeDefaults.secondaryColors, composer, localMap);
+                Integer boxedHash = keyHash;
+                StateFactory.set(ThemeDefaults.surfaceColors, composer, boxedHash);
+                StateFactory.setDefault(composer, ThemeDefaults.typeScale);
+                StateFactory.set(ThemeDefaults.primaryColors, composer, materializedModifier);
+                text = StringResources.getFormatted(2131427635, new Object[]{detail}, composer);
+                LabelStyle bodyStyle = ((ThemeValues) composer.j(ThemeLocals.current)).k;
+                UiComponentsKt.Label(text, new FontScale(1.0F, true),
+                        0L, 0L, null, 0L, null,
+                        0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131068);
+                String retryLabel = StringResources.getString(2131427636, composer);
+                UiComponents.StatusChip(0, 6, this.onRetry, composer, null, retryLabel, false);
+                // q(true) closes the row node opened by Y(); the q(false) after the spacer closes
+                // the keyed group.
+                composer.q(true);
+                UiComponents.Spacer(12, composer, 6);
+                composer.q(false);
+            } else {
+                composer.W(-1929256042);
+                composer.q(false);
+            }
+
+            ConnectionReport report = this.state;
+            ComposeFormatter failure = report.formatter;
+            List sites = report.sites;
+            Context context = this.context;
+            CompositionKey empty = CompositionLocals.empty;
+            if (failure != null) {
+                composer.W(-1929114465);
+                String failureText = rs.describe(context, failure);
+                // The LogoutAction is created only while the slot still holds the empty marker, so
+                // later passes reuse the same instance.
+                Object remembered = composer.L();
+                if (remembered == empty) {
+                    remembered = new LogoutAction(0);
+                    composer.f0(remembered);
+                }
+
+                ActionTarget semanticsAction = (ActionTarget) remembered;
+                qe0 badgeModifier = ActionModifiers.clickable(IndicationHolder.defaultIndication, semanticsAction);
+                UiComponents.StatusBadge(failureText, BadgeTone.DANGER, badgeModifier, composer, 48, 0);
+                UiComponents.Spacer(12, composer, 6);
+                composer.q(false);
+            } else {
+                composer.W(-1928969354);
+                composer.q(false);
+            }
+
+            composer.W(2015985997);
+            // Each entry adds one badge and one spacer. An empty list adds nothing, but the group
+            // at 132/142 is still emitted.
+            Iterator entries = report.entries.iterator();
+
+            while (entries.hasNext()) {
+                KeyValue entry = (KeyValue) entries.next();
+                text = StringResources.getFormatted(2131427374, new Object[]{entry.key, entry.value}, composer);
+                UiComponents.StatusBadge(text, infoTone, null, composer, 48, 4);
+                UiComponents.Spacer(12, composer, 6);
+            }
+
+            composer.q(false);
+            // The connection card is always shown, whether or not a failure or sites exist.
+            UiComponents.SurfaceCard(null, ComposeRuntime.composableLambda(677808938, new ConnectionStateContent(report, failure, this.onSignIn, this.onSignOut, this.onAccountAction, context), composer), composer, 48);
+            UiComponents.Spacer(20, composer, 6);
+            UiComponents.UpperCaseLabel(StringResources.getString(2131427610, composer), null, composer, 0);
+            // With no sites, only the muted text is shown, and the disconnected hint below is
+            // never reached.
+            if (sites.isEmpty()) {
+                composer.W(-1926131831);
+                String emptyText = StringResources.getString(2131427611, composer);
+                LabelStyle mutedStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+                UiComponentsKt.Label(emptyText, null, 0L, 0L, null, 0L, null,
+                        0L, 0, false, 0, 0, mutedStyle, composer, 0, 0, 131070);
+                composer.q(false);
+            } else {
+                composer.W(-1926002313);
+                qe0 listModifier = ModifierFactory.empty;
+                listModifier = y1.border(listModifier, 1.0F, UiComponents.resolveColor("border"), ShapeFactory.roundedCorners(12.0F));
+                ColumnLayoutPolicy columnPolicy = Layouts.columnPolicy(composer);
+                int columnKeyHash = Long.hashCode(composer.S);
+                localMap = composer.l();
+                qe0 materializedListModifier = EffectRunner.resolve(composer, listModifier);
+                ComposeNodes.Companion.getClass();
+                ComposeConstructor columnConstructor = ThemeDefaults.shapeStyle;
+                // Create or reuse the column node, then apply its policy, locals, key hash and modifier.
+                composer.Y();
+                if (composer.R) {
+                    composer.k(columnConstructor);
+                } else {
+                    composer.i0();
+                }
+
+                StateFactory.set(ThemeDefaults.tertiaryColors, composer, columnPolicy);
+                StateFactory.set(ThemeDefaults.secondaryColors, composer, localMap);
+                Integer boxedColumnHash = columnKeyHash;
+                StateFactory.set(ThemeDefaults.surfaceColors, composer, boxedColumnHash);
+                StateFactory.setDefault(composer, ThemeDefaults.typeScale);
+                StateFactory.set(ThemeDefaults.primaryColors, composer, materializedListModifier);
+                composer.W(-1427118716);
+                Iterator siteIterator = sites.iterator();
+
+                int index = 0;
+                while (siteIterator.hasNext()) {
+                    Object next = siteIterator.next();
+                    int nextIndex = index + 1;
+                    // A negative index can only come from the counter wrapping past
+                    // Integer.MAX_VALUE.
+                    if (index < 0) {
+                        ScreenLayout.throwIndexOverflow();
+                        throw null;
+                    }
+
+                    SiteEntry site = (SiteEntry) next;
+                    ActionTarget target = this.scope;
+                    // The non-short-circuit | makes both checks run on every pass. With ||,
+                    // h(site) would be skipped whenever target changed.
+                    boolean inputsChanged = composer.f(target) | composer.h(site);
+                    Object rememberedAction = composer.L();
+                    // The click action is rebuilt when scope or site changed or the slot is still
+                    // empty, and is cached otherwise.
+                    if (inputsChanged || rememberedAction == empty) {
+                        rememberedAction = new EffectFactory(14, target, site);
+                        composer.f0(rememberedAction);
+                    }
+
+                    bz onSiteClick = (bz) rememberedAction;
+                    SiteRows.render(site, onSiteClick, composer, 8);
+                    // A divider goes between rows, not after the last one.
+                    if (index < sites.size() - 1) {
+                        composer.W(662707004);
+                        qe0 dividerModifier = ModifierFactory.fillWidth(ModifierFactory.empty, 1.0F);
+                        dividerModifier = ComposeRuntime.background(dividerModifier, UiComponents.resolveColor("border-subtle"), ApiResult.defaultShape);
+                        Dividers.draw(dividerModifier, composer, 0);
+                    } else {
+                        // An empty group keeps the last row's structure parallel to rows that draw
+                        // a divider. With 3 sites, dividers follow index 0 and 1 only.
+                        composer.W(-930840552);
+                    }
+
+                    composer.q(false);
+                    index = nextIndex;
+                }
+
+                // Closes the per-site loop group; the q(true) after it closes the column node.
+                composer.q(false);
+                composer.q(true);
+                ConnectionState connectionState = report.connectionState;
+                // The hint appears only for DISCONNECTED or SIGNED_OUT, and only when at least one
+                // site is listed.
+                if (connectionState != ConnectionState.DISCONNECTED && connectionState != ConnectionState.SIGNED_OUT) {
+                    composer.W(-1925428906);
+                    composer.q(false);
+                } else {
+                    composer.W(-1925571134);
+                    UiComponents.Spacer(8, composer, 6);
+                    String hint = StringResources.getString(2131427609, composer);
+                    LabelStyle hintStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+                    UiComponentsKt.Label(hint, null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131070);
+                    composer.q(false);
+                }
+
+                // Closes the group opened for the non-empty sites branch.
+                composer.q(false);
+            }
+
+            UiComponents.Spacer(20, composer, 6);
+            // Account "a" on host "h" gives "a · h". A null part is written as the text "null".
+            String footer = this.accountName + " · " + this.serverHost;
+            LabelStyle footerStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+            qe0 footerModifier = ModifierFactory.empty;
+            UiComponentsKt.Label(footer, footerModifier, 0L, 0L, null, 0L, new l71(3),
+                    0L, 0, false, 0, 0, footerStyle, composer, 48, 0, 130044);
+        } else {
+            composer.R();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * kind 0 runs the callback and any other kind cancels it. Both paths return UnitValue.INSTANCE.
+ */
+public final class CancelableAction implements Function0 {
+    public final int kind;
+    public final ActionCallback callback;
+
+    public CancelableAction(ActionCallback actionCallback, int kind) {
+        this.kind = kind;
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final Object runAction() {
+        switch (this.kind) {
+            case 0:
+                this.callback.run();
+                return UnitValue.INSTANCE;
+            default:
+                this.callback.onCancel();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Status card content: badge, label, optional description, optional detail line, then one action
+ * area chosen from the status, the lock flag and the failure reason.
+ */
+public final class ConnectionStateContent implements Function2 {
+   public final ConnectionReport state;
+   public final ComposeFormatter vpnConfig;
+   public final Function0 onRetry;
+   public final Function0 onSettings;
+   public final Function0 onDismiss;
+   public final Context context;
+
+   public ConnectionStateContent(ConnectionReport state, ComposeFormatter vpnConfig, Function0 onRetry, Function0 onSettings, Function0 onDismiss, Context context) {
+      this.state = state;
+      this.vpnConfig = vpnConfig;
+      this.onRetry = onRetry;
+      this.onSettings = onSettings;
+      this.onDismiss = onDismiss;
+      this.context = context;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      int changed = (Integer) changedArg;
+      // The changed flags decide whether the body must run. When it is skipped, skipToGroupEnd
+      // keeps the previous output.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         ConnectionReport state = this.state;
+         ConnectionStatus status = state.status;
+         boolean locked = state.locked;
+         int ordinal = status.ordinal();
+         StatusType statusType;
+         // Ordinals 2 and 4 share the pulsing warn badge, 3 is full success and 6 is full danger.
+         // Every other ordinal gets the hollow faint badge.
+         badge: {
+            if (ordinal != 2) {
+               StatusStyle full = StatusStyle.FULL;
+               if (ordinal == 3) {
+                  statusType = new StatusType("map-success", full);
+                  break badge;
+               }
+               if (ordinal != 4) {
+                  if (ordinal != 6) {
+                     statusType = new StatusType("text-faint", StatusStyle.HOLLOW);
+                     break badge;
+                  }
+                  statusType = new StatusType("map-danger", full);
+                  break badge;
+               }
+            }
+            statusType = new StatusType("map-warn", StatusStyle.PULSE);
+         }
+
+         String badgeColor = (String) statusType.first;
+         StatusStyle badgeStyle = (StatusStyle) statusType.second;
+         TextStyle alignment = TextDefaults.defaultStyle;
+         // Empty marks the first composition of this slot. The action is created once and reused
+         // on later recompositions.
+         Object remembered = composer.rememberedValue();
+         if (remembered == CompositionLocals.Empty) {
+            remembered = new LogoutAction(4);
+            composer.updateRememberedValue(remembered);
+         }
+
+         ActionTarget semanticsAction = (ActionTarget) remembered;
+         AtomicInteger counter = IdGenerator.counter;
+         Clickable clickable = new Clickable(semanticsAction, true);
+         QueryResult measurePolicy = QueryRunner.rememberQuery(ApiResult.LOADING, alignment, composer, 48);
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         PersistentMap locals = composer.currentLocals();
+         Alignment modifier = EffectRunner.rememberValue(composer, clickable);
+         Diagnostics.INSTANCE.getClass();
+         ShapeStyle nodeFactory = ThemeDefaults.shapeStyle;
+         // The node is created only while inserting and reused otherwise. The set calls after it
+         // then apply the measure policy, locals, key hash and modifier to that node.
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         StateFactory.set(ThemeDefaults.secondaryColors, composer, measurePolicy);
+         StateFactory.set(ThemeDefaults.primaryColors, composer, locals);
+         Integer keyHashValue = keyHash;
+         StateFactory.set(ThemeDefaults.surfaceColors, composer, keyHashValue);
+         StateFactory.apply(composer, ThemeDefaults.typeScale);
+         StateFactory.set(ThemeDefaults.surfaceVariantColors, composer, modifier);
+         UiComponents.StatusIndicator(UiComponents.color(badgeColor), badgeStyle, 12, composer, 384);
+         ComposeFormatter.spacer(composer, Modifiers.width(10.0F));
+         Context context = this.context;
+         context.getClass();
+         int labelId;
+         // Every status ordinal needs a label. An unknown ordinal ends in noWhenBranch and returns
+         // null.
+         switch (status.ordinal()) {
+            case 0:
+               labelId = 2131427632;
+               break;
+            case 1:
+               labelId = 2131427615;
+               break;
+            case 2:
+               labelId = 2131427614;
+               break;
+            case 3:
+               labelId = 2131427613;
+               break;
+            case 4:
+               labelId = 2131427620;
+               break;
+            case 5:
+               labelId = 2131427621;
+               break;
+            case 6:
+               labelId = 2131427617;
+               break;
+            default:
+               Errors.noWhenBranch();
+               return null;
+         }
+
+         String label = context.getString(labelId);
+         label.getClass();
+         CompositionLocalKey typographyKey = TypographyLocals.current;
+         TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).label, composer, 0, 0, 131070);
+         // Closes the node opened by startReusableNode.
+         composer.endGroup(true);
+         UiComponents.Spacer(6, composer, 6);
+         int descriptionOrdinal = status.ordinal();
+         String description;
+         // Each branch uses its own group key, so a status change swaps groups instead of reusing
+         // another branch's slots. Ordinal 6 gives an empty description, which hides the text
+         // below.
+         if (descriptionOrdinal != 2) {
+            if (descriptionOrdinal != 3) {
+               if (descriptionOrdinal != 4) {
+                  if (descriptionOrdinal != 5) {
+                     if (descriptionOrdinal != 6) {
+                        composer.startReplaceGroup(-1460611628);
+                        description = StringResources.get(2131427466, composer);
+                        composer.endGroup(false);
+                     } else {
+                        composer.startReplaceGroup(1965651764);
+                        composer.endGroup(false);
+                        description = "";
+                     }
+                  } else {
+                     composer.startReplaceGroup(-1460614737);
+                     description = StringResources.get(2131427469, composer);
+                     composer.endGroup(false);
+                  }
+               } else {
+                  composer.startReplaceGroup(-1460617164);
+                  description = StringResources.get(2131427467, composer);
+                  composer.endGroup(false);
+               }
+            } else {
+               composer.startReplaceGroup(-1460623460);
+               int count = state.entryCount();
+               Object[] formatArgs = {state.entryCount()};
+               // The count selects the plural form and is also the single format argument.
+               description = ((Resources) composer.consume(AndroidLocals.resources)).getQuantityString(2131361792, count, Arrays.copyOf(formatArgs, 1));
+               composer.endGroup(false);
+            }
+         } else {
+            composer.startReplaceGroup(-1460619694);
+            description = StringResources.get(2131427465, composer);
+            composer.endGroup(false);
+         }
+
+         // Both branches open a group, so the shared endGroup below always has one to close.
+         if (description.length() > 0) {
+            composer.startReplaceGroup(-1460608635);
+            TextComponents.Text(description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                  TypeStyle.copyOf(((Typography) composer.consume(typographyKey)).secondary, UiComponents.color("text-secondary"), 0L, null, null, 0L, 0L, null, 16777214), composer, 0,
+                  0, 131070);
+         } else {
+            composer.startReplaceGroup(1965860024);
+         }
+
+         composer.endGroup(false);
+         ConnectionStatus connected = ConnectionStatus.CONNECTED;
+         // Extra detail line only while connected and at least one entry has text
+         detailRow: {
+            if (status == connected) {
+               List entries = state.entries;
+               hasEntry: {
+                  if (entries == null || !entries.isEmpty()) {
+                     Iterator iterator = entries.iterator();
+                     do {
+                        if (!iterator.hasNext()) {
+                           break hasEntry;
+                        }
+                     } while (((ReportEntry) iterator.next()).text.length() <= 0);
+                     composer.startReplaceGroup(1965949676);
+                     UiComponents.Spacer(4, composer, 6);
+                     TextComponents.Text(StringResources.format(2131427623, new Object[]{state.headline(), state.subline()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                           false, 0, 0, ((Typography) composer.consume(TypographyLocals.current)).note, composer, 0, 0, 131070);
+                     composer.endGroup(false);
+                     break detailRow;
+                  }
+               }
+            }
+            // The empty group keeps the slot layout the same when there is no detail line.
+            composer.startReplaceGroup(1966114968);
+            composer.endGroup(false);
+         }
+
+         UiComponents.Spacer(20, composer, 6);
+         ConnectionStatus[] activeStatuses = new ConnectionStatus[4];
+         ConnectionStatus reconnecting = ConnectionStatus.RECONNECTING;
+         ConnectionStatus waiting = ConnectionStatus.WAITING;
+         ConnectionStatus connecting = ConnectionStatus.CONNECTING;
+         activeStatuses[0] = connected;
+         activeStatuses[1] = connecting;
+         activeStatuses[2] = reconnecting;
+         activeStatuses[3] = waiting;
+         // Active covers connected, connecting, reconnecting and waiting.
+         boolean active = ComposeFormatter.asList(activeStatuses).contains(status);
+         ConnectionStatus failed = ConnectionStatus.FAILED;
+         boolean inProgress;
+         // Besides active statuses, FAILED also counts as in progress while it has detail text or
+         // is still pending.
+         if (!active && (status != failed || state.detail.length() <= 0 && !state.pending)) {
+            inProgress = false;
+         } else {
+            inProgress = true;
+         }
+
+         ComposeFormatter vpnConfig = this.vpnConfig;
+         // A failure with one of these custom profile reasons shows only the onRetry button. None
+         // of the other failure handling applies.
+         if (status == failed && vpnConfig != null && vpnConfig instanceof CustomProfileType && ComposeFormatter.asList(new String[]{"disabled", "too_many_pcs",
+               "vpn_limit", "use_workspace_address"}).contains(((CustomProfileType) vpnConfig).reason)) {
+            composer.startReplaceGroup(1966417869);
+            UiComponents.ActionButton(StringResources.get(2131427357, composer), null, onRetry, composer, 0);
+            composer.endGroup(false);
+         } else if (status == failed && !inProgress) {
+            composer.startReplaceGroup(1966567444);
+            if (vpnConfig != null && !FailureChecks.isRecoverable(vpnConfig)) {
+               composer.startReplaceGroup(1966711160);
+               composer.endGroup(false);
+            } else {
+               composer.startReplaceGroup(-1460581055);
+               UiHelpers.PrimaryButton(StringResources.get(2131427354, composer), false, true, onSettings, composer, 432);
+               composer.endGroup(false);
+            }
+            composer.endGroup(false);
+         } else {
+            composer.startReplaceGroup(1966750933);
+            String buttonLabel;
+            // Connecting, other in-progress states and the rest each get their own label.
+            if (status == connecting) {
+               composer.startReplaceGroup(-1460574867);
+               buttonLabel = StringResources.get(2131427346, composer);
+               composer.endGroup(false);
+            } else if (inProgress) {
+               composer.startReplaceGroup(-1460572879);
+               buttonLabel = StringResources.get(2131427351, composer);
+               composer.endGroup(false);
+            } else {
+               composer.startReplaceGroup(-1460570706);
+               buttonLabel = StringResources.get(2131427348, composer);
+               composer.endGroup(false);
+            }
+
+            // The button shows progress while inProgress and is disabled only when that combines
+            // with locked.
+            UiHelpers.PrimaryButton(buttonLabel, inProgress, !inProgress || !locked, this.onDismiss, composer, 0);
+            // The lock note appears exactly when the button above is disabled.
+            if (locked && inProgress) {
+               composer.startReplaceGroup(1967138743);
+               UiComponents.Spacer(8, composer, 6);
+               String lockedNote = StringResources.get(2131427536, composer);
+               TypeStyle noteStyle = ((Typography) composer.consume(TypographyLocals.current)).note;
+               TextComponents.Text(lockedNote, Modifiers.fillWidth, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, noteStyle, composer, 48, 0, 130044);
+               composer.endGroup(false);
+            } else {
+               composer.startReplaceGroup(1967354968);
+               composer.endGroup(false);
+            }
+            composer.endGroup(false);
+         }
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

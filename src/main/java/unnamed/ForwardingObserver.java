@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Passes every event to target unchanged. target must be set before the first event, or onEvent
+ * throws a NullPointerException.
+ */
+public final class ForwardingObserver extends BaseEventSource implements EventListener {
+    public ActionTarget target;
+
+    @Override
+    public final void onEvent(EventPayload eventPayload) {
+        this.target.accept(eventPayload);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.text.Layout;
+
+public final class InclusionStrategyAdapter implements Layout.TextInclusionStrategy {
+    public final BinaryFunction strategy;
+
+    public InclusionStrategyAdapter(BinaryFunction strategy) {
+        this.strategy = strategy;
+    }
+
+    @Override
+    public final boolean isSegmentInside(RectF rectF, RectF rectF2) {
+        // The strategy must return a Boolean; any other result fails this cast.
+        return ((Boolean) this.strategy.invoke(rectF, rectF2)).booleanValue();
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import app.vpn.mobile.ui.MainActivity;
+import app.vpn.mobile.vpn.TunnelService;
+
+/**
+ * kind selects the behaviour: 0 handles an x1 result, and any other value expects a Boolean.
+ */
+public final class MainActivityCallback {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public final void onEvent(Object obj) {
+        switch (this.kind) {
+            case 0 -> {
+                x1 result = (x1) obj;
+                int code = MainActivity.defaultCode;
+                result.getClass();
+                // Only e == -1 goes on to the notification request. Any other value marks the
+                // connection FAILED with a PERMISSION profile.
+                if (result.e == -1) {
+                    activity.requestNotificationPermission();
+                    return;
+                }
+                s41 flow = ReportFactory.state;
+                Object current;
+                ConnectionReport updated;
+                // Rebuilds updated from the latest value on each pass and repeats until flow.h
+                // returns true.
+                do {
+                    current = flow.getValue();
+                    ConnectionReport report = (ConnectionReport) current;
+                    report.getClass();
+                    PresetProfileType profileType = new PresetProfileType(ProfileKind.PERMISSION);
+
+                    updated = ConnectionReport.copy(report, ConnectionStatus.FAILED, profileType, null, false, null, 4092);
+                    ku fallback = y1.o;
+                    if (current == null) {
+                        current = fallback;
+                    }
+                } while (!flow.h(current, updated));
+            }
+            default -> {
+                // obj must be a Boolean, or the cast throws.
+                boolean granted = (Boolean) obj;
+                int code = MainActivity.defaultCode;
+                int zero = TunnelService.ZERO;
+                wt.i(activity);
+            }
+        }
+    }
+
+    public MainActivityCallback(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,300 @@
+package unnamed;
+
+import android.view.ActionMode;
+
+import app.vpn.mobile.core.Core;
+import app.vpn.mobile.ui.MainActivity;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// Runs one of several small actions, selected by `kind`, on the three stored arguments.
+public final class MultiActionRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The kind comes last in the argument list. Each kind casts the three objects to fixed types,
+     * so a mismatch throws ClassCastException only when run() executes.
+     */
+    public MultiActionRunnable(Object first, Object second, Object third, int kind) { this.kind = kind; this.first = first; this.second = second; this.third = third; }
+
+    @Override
+    public void run() {
+        try {
+        // Kind 0 starts an action mode, 1 sets up the font loader, 2 handles a connect result and
+        // 3 a screen event. Any other value deletes a profile.
+        switch (kind) {
+            case 0: {
+                ActionModeHost activity = (ActionModeHost) first;
+                ActionModeSpec effect = (ActionModeSpec) second;
+                ActionModeSession session = (ActionModeSession) third;
+                    ActionMode actionMode = activity.view.startActionMode(new ActionModeCallback(effect), 1);
+
+                    Preconditions.areEqual(activity.activeMode, actionMode);
+
+                    // A null mode means the action mode did not start, so the session is closed.
+                    if (actionMode == null) {
+                        session.close();
+                    }
+
+                return;
+            }
+            case 1: {
+                FontLoaderSetup activity = (FontLoaderSetup) first;
+                LoadCallback callback = (LoadCallback) second;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
+
+                    try {
+                        FontRequestConfig helper = Preconditions.fontConfigFor(activity.context);
+
+                        if (helper == null) {
+                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                        }
+
+                        // The executor is assigned under the loader's lock. The cast assumes the
+                        // loader is a FontRequestLoader.
+                        synchronized (((FontRequestLoader) helper.loader).lock) {
+                            ((FontRequestLoader) helper.loader).executor = executor;
+                        }
+
+                        helper.loader.load(new ExecutorLoadCallback(callback, executor));
+                    } catch (Throwable t) {
+                        callback.onFailed(t);
+                        executor.shutdown();
+                    }
+
+                return;
+            }
+            case 2: {
+                MainActivity activity = (MainActivity) first;
+                ConnectResult result = (ConnectResult) second;
+                ProfileEntry profile = (ProfileEntry) third;
+
+            activity.setLoading(false);
+            // The refresh count rises for every result type, not only for success.
+            activity.setRefreshCount(activity.getRefreshCount() + 1);
+            if (result instanceof StartedResult) {
+                ProfileStore store = activity.store;
+                if (store == null) { Preconditions.throwUninitialized("store"); throw null; }
+                JSONObject p = store.findProfile(profile.id);
+                StartedResult ct = (StartedResult) result;
+                String msg;
+                // A backoff message uses the result's own arguments. Otherwise the username and
+                // server are read from the stored profile.
+                if (ct.backoff)
+                    msg = activity.getString(2131427417, ct.firstArg, ct.secondArg);
+                else {
+                    String name = (p != null) ? p.optString("username") : null;
+                    // If the profile is not found, the name and server in the message are empty.
+                    if (name == null) name = "";
+                    if (activity.account == null) { Preconditions.throwUninitialized("account"); throw null; }
+                    String rawServer = (p != null) ? p.optString("server") : null;
+                    if (rawServer == null) rawServer = "";
+                    String server = MultiWrapper.formatServer(rawServer);
+                    msg = activity.getString(2131427414, name, server);
+                }
+                activity.notice.setValue(msg);
+                activity.resetScreen(activity.initialScreen());
+            } else if (result instanceof ResetResult) {
+                activity.resetScreen(IdleScreen.INSTANCE);
+            } else if (result instanceof ErrorResult) {
+                activity.setStatusText(StatusMessages.fromError(activity, ((ErrorResult) result).error));
+            } else if (result instanceof MessageResult) {
+                activity.setStatusText(StatusMessages.fromMessage(StatusMessages.localeContext(activity), ((MessageResult) result).message));
+            } else {
+                // Only these four result types are expected here.
+                Unreachable.fail();
+            }
+
+                return;
+            }
+            case 3: {
+                MainActivity activity = (MainActivity) first;
+                AppError error = (AppError) second;
+                ScreenEvent event = (ScreenEvent) third;
+
+            activity.setLoading(false);
+            ProfileStore form = activity.form;
+            ((ObservableValue) form.text).setValue("");
+            activity.setRefreshCount(activity.getRefreshCount() + 1);
+            if (error != null) {
+                activity.setStatusText(StatusMessages.fromError(activity, error));
+            } else {
+                activity.onEvent(event);
+            }
+
+                return;
+            }
+            default: {
+                MainActivity activity = (MainActivity) first;
+                ProfileEntry profile = (ProfileEntry) second;
+                String password = (String) third;
+
+            MultiWrapper account = activity.account;
+            if (account == null) { Preconditions.throwUninitialized("account"); throw null; }
+            String id = profile.id;
+            // The result stays DONE unless a step fails or the delete returns a different outcome.
+            // If no profile is found, DONE is posted and nothing is removed.
+            DeleteOutcome result = Outcomes.DONE;
+            ProfileStore store = (ProfileStore) account.value;
+            JSONObject p = store.findProfile(id);
+            if (p != null) {
+                JSONObject request = new JSONObject().put("has_key", store.hasVpnKey(id));
+                Object plan;
+                try {
+                    plan = new JSONObject(Core.profiles("signin_delete_plan", request.toString()));
+                } catch (Throwable e) {
+                    plan = new Failure(e);
+                }
+                // A failed core call becomes {"err":"core"}, which has no "ok" list. The plan is
+                // then empty, so the loop removes the profile at once.
+                if (ResultChecks.errorOf(plan) != null) {
+                    plan = new JSONObject().put("err", "core");
+                }
+                JSONArray steps = ((JSONObject) plan).optJSONArray("ok");
+                if (steps == null) steps = new JSONArray();
+                int n = steps.length();
+                int i = 0;
+                // Runs the plan's steps in order; a finished plan or "forget" removes the profile.
+                planLoop:
+                while (true) {
+                    if (i < n) {
+                        String step = steps.getString(i);
+                        if (step == null) { i++; continue; }
+                        // Steps are matched by hash and then by equals. Null, unknown or colliding
+                        // names are skipped.
+                        switch (step.hashCode()) {
+                            case 103149417:
+                                if (step.equals("login")) {
+                                    AccountRepository client = account.createClient(id);
+                                    String string = p.optString("username");
+                                    ApiResponse response = client.updateEntries(string, password);
+                                    // Any response that is not an ApiError ends the plan with
+                                    // LoginFailed. For an ApiError, its body's token is saved as
+                                    // the session.
+                                    if (!(response instanceof ApiError)) {
+                                        String string3 = p.optString("typed");
+                                        ErrorState state = account.mapError(response, string3);
+                                        result = new LoginFailed(state);
+                                        break planLoop;
+                                    }
+                                    store.saveSession(id, ((ApiError) response).body.optString("token"));
+                                }
+                                i++;
+                                continue;
+                            case -1097329270:
+                                if (step.equals("logout")) {
+                                    try {
+                                        account.createClient(id).logout();
+                                    } catch (Throwable e) {
+                                        // a failed logout does not stop the plan
+                                    }
+                                }
+                                i++;
+                                continue;
+                            case -690213213:
+                                if (step.equals("register")) {
+                                    Object publicKey;
+                                    try {
+                                        publicKey = store.getPublicKey(id);
+                                    } catch (Throwable e) {
+                                        publicKey = new Failure(e);
+                                    }
+                                    // Without a public key, the device cannot be registered, so
+                                    // the plan ends with DeleteFailed.
+                                    if (ResultChecks.errorOf(publicKey) != null) {
+                                        result = new DeleteFailed(null);
+                                        break planLoop;
+                                    }
+                                    ApiResponse response = account.createClient(id).safeApiCall(MultiWrapper.deviceModelName(), (String) publicKey);
+                                    Integer code;
+                                    if (response instanceof ApiError) {
+                                        code = ((ApiError) response).statusCode;
+                                    } else if (response instanceof StatusResponse) {
+                                        code = ((StatusResponse) response).statusCode;
+                                    } else code = null;
+                                    // A missing status code is sent to the core as JSON null.
+                                    Object status = code;
+                                    if (status == null) {
+                                        status = JSONObject.NULL;
+                                    }
+                                    JSONObject statusRequest = new JSONObject().put("status", status);
+                                    Object next2;
+                                    try {
+                                        next2 = new JSONObject(Core.profiles("after_register_for_delete", statusRequest.toString()));
+                                    } catch (Throwable e) {
+                                        next2 = new Failure(e);
+                                    }
+                                    if (ResultChecks.errorOf(next2) != null) {
+                                        next2 = new JSONObject().put("err", "core");
+                                    }
+                                    String next = null;
+                                    JSONObject ok = ((JSONObject) next2).optJSONObject("ok");
+                                    if (ok != null) {
+                                        next = ok.optString("next");
+                                    }
+                                    // This plain break exits only the switch. Control then falls
+                                    // to removeProfile below, and the remaining steps are skipped.
+                                    if (Preconditions.areEqual(next, "forget")) {
+                                        // stop here and remove the profile
+                                        break;
+                                    }
+                                    // Only "register_then_delete" moves on to the next step. Any
+                                    // other answer, including a failed core call, ends with
+                                    // DeleteFailed.
+                                    if (Preconditions.areEqual(next, "register_then_delete")) {
+                                        i++;
+                                        continue;
+                                    }
+                                    result = new DeleteFailed(null);
+                                    break planLoop;
+                                }
+                                i++;
+                                continue;
+                            case -1335458389:
+                                if (step.equals("delete")) {
+                                    DeleteOutcome result2 = account.deleteDevice(id, false);
+                                    // An outcome equal to DONE lets the plan continue. Any other
+                                    // outcome ends the plan, and the profile is kept.
+                                    if (!Preconditions.areEqual(result2, result)) {
+                                        result = result2;
+                                        break planLoop;
+                                    }
+                                }
+                                i++;
+                                continue;
+                            default:
+                                i++;
+                                continue;
+                        }
+                    }
+                    // Reached after every step has run, or after a "forget" answer.
+                    account.removeProfile(id);
+                    break;
+                }
+            }
+
+            // The outcome is always handed to the UI thread, including when the profile was
+            // missing.
+            activity.runOnUiThread(new DeleteResultTask(activity, result, profile));
+
+                return;
+            }
+        }
+        } catch (Throwable e) {
+            // Checked exceptions from the JSON calls are rethrown as they are, without wrapping.
+            throw rethrow(e);
+        }
+    }
+
+    // Lets checked exceptions from the JSON calls pass through run() unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

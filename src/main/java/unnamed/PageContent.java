@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Captures every argument of one pc.a call so h can repeat that call with a new composer.
+ */
+public final class PageContent implements qz {
+
+    public final ej $content;
+    public final xf0 $contentPadding;
+    public final boolean $enabled;
+    public final boolean $fillWidth;
+    public final boolean $multiline;
+    public final eb1 $inputTextStyle;
+    public final mz $leadingIcon;
+    public final ug1 $labelStyle;
+    public final int $minLines;
+    public final int $maxLines;
+    public final k70 $leading;
+    public final qe0 $modifier;
+    public final z31 $textStyle;
+    public final m70 $trailingIcon;
+    public final mz $trailing;
+    public final String $label;
+
+    /**
+     * Parameter names do not match the fields they fill; for example, modifier goes to
+     * $leadingIcon and alignment to $modifier. Go by position.
+     */
+    public PageContent(String label, mz modifier, qe0 alignment, boolean enabled, boolean multiline, eb1 arrangement, m70 options, k70 spacing, boolean fillWidth, int $minLines, int $maxLines, ug1 shape, mz $trailingIcon, xf0 $contentPadding, z31 $textStyle, ej $content, int $changed) {
+        this.$label = label;
+        this.$leadingIcon = modifier;
+        this.$modifier = alignment;
+        this.$enabled = enabled;
+        this.$multiline = multiline;
+        this.$inputTextStyle = arrangement;
+        this.$trailingIcon = options;
+        this.$leading = spacing;
+        this.$fillWidth = fillWidth;
+        this.$minLines = $minLines;
+        this.$maxLines = $maxLines;
+        this.$labelStyle = shape;
+        this.$trailing = $trailingIcon;
+        this.$contentPadding = $contentPadding;
+        this.$textStyle = $textStyle;
+        this.$content = $content;
+    }
+
+    @Override
+    public final Object h(Object object, Object obj2) {
+        i00 $composer = (i00) object;
+        ((Integer) obj2).getClass();
+        // Arguments must stay in this order. The Integer argument is only checked for null, and
+        // kt.N(1) is passed in place of a stored mask.
+        pc.a(
+                this.$label,
+                this.$leadingIcon,
+                this.$modifier,
+                this.$enabled,
+                this.$multiline,
+                this.$inputTextStyle,
+                this.$trailingIcon,
+                this.$leading,
+                this.$fillWidth,
+                this.$minLines,
+                this.$maxLines,
+                this.$labelStyle,
+                this.$trailing,
+                this.$contentPadding,
+                this.$textStyle,
+                this.$content,
+                $composer,
+                kt.N(1)
+        );
+        return ke1.a;
+    }
+}

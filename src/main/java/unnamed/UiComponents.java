@@ -1,0 +1,685 @@
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Holder of static composables. Each one opens a group with X, then either runs its body or calls
+ * R, and finally registers a restart object when s() returns one.
+ */
+public abstract class UiComponents {
+    public static final vx statusIcons;
+
+    static {
+        // Built once when the class loads. AppTheme and UpperCaseLabel share this one statusIcons
+        // instance instead of rebuilding it.
+        bu0[] fonts = new bu0[4];
+
+        bu0 font = ut.d(2131034114, uy.i);
+
+        fonts[0] = font;
+
+        font = ut.d(2131034113, uy.j);
+
+        fonts[1] = font;
+
+        font = ut.d(2131034115, uy.k);
+
+        fonts[2] = font;
+
+        font = ut.d(2131034112, uy.l);
+
+        fonts[3] = font;
+        statusIcons = new vx(Objects.requireNonNull(Arrays.asList(fonts)));
+    }
+
+    public static final void AppTheme(final ej content, i00 $composer, final int $changed) {
+        $composer.X(-92359584);
+        // The second argument is false only when $changed & 3 equals 2 (bit 1 set, bit 0 clear).
+        // Any other value asks O to run the body.
+        if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+
+            long textPrimary = UiComponents.resolveColor("text-primary");
+            eb1 baseStyle = new eb1(textPrimary, 0L, null, UiComponents.statusIcons, 0L, 0, 0L, 16777182);
+
+            rh colors = th.c(UiComponents.resolveColor("action"), UiComponents.resolveColor("action-fg"), UiComponents.resolveColor("surface-page"), UiComponents.resolveColor("surface-raised"), UiComponents.resolveColor("text-primary"), UiComponents.resolveColor("danger"), UiComponents.resolveColor("border"), -71409668);
+
+            // The mask 16646141 is 0xFFFFFF minus 0x20002, which clears bits 1 and 17 for the two
+            // sizes passed. The body style's 16646140 also clears bit 0, matching its extra color
+            // argument.
+            eb1 topBar = eb1.a(baseStyle, 0L, wt.v(16), null, null, 0L, wt.v(22), null, 16646141);
+            eb1 button = eb1.a(baseStyle, 0L, wt.v(14), null, null, 0L, wt.v(20), null, 16646141);
+            eb1 body = eb1.a(baseStyle, UiComponents.resolveColor("text-muted"), wt.v(13), null, null, 0L, wt.v(18), null, 16646140);
+            uy fw = uy.k;
+            // 16777209 clears bits 1 and 2, matching the size and fw passed. title, mono and the
+            // last style differ only in size: 20, 24 and 15.
+            eb1 title = eb1.a(baseStyle, 0L, wt.v(20), fw, null, 0L, 0L, null, 16777209);
+            eb1 mono = eb1.a(baseStyle, 0L, wt.v(24), fw, null, 0L, 0L, null, 16777209);
+
+            // be1's arguments are positional: mono, title, topBar, button, body, then the 15-size
+            // style. Other composables read fields such as .k and .m, so reordering these changes
+            // their text.
+            kd0.b(colors, null, new be1(mono, title, topBar, button, body, eb1.a(baseStyle, 0L, wt.v(15), fw, null, 0L, 0L, null, 16777209), 24991), content, $composer, 3072);
+        } else {
+            $composer.R();
+        }
+        // s() may return null. A restart is stored only when it does not.
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new k2(content, $changed, 1);
+        }
+    }
+
+    // Looks the token up in the main table first, then in the fallback table.
+    public static final long resolveColor(String token) {
+        // A null token fails here with a NullPointerException before either table is read.
+        token.getClass();
+        Long k = (Long) ColorTokens.tokens.get(token);
+        if (k == null) {
+            k = (Long) ColorTokens.fallbackTokens.get(token);
+            if (k == null) {
+                // A token found in neither table throws instead of returning a default color.
+                throw new IllegalStateException(("no token " + token).toString());
+            }
+        }
+        // intValue keeps only the low 32 bits of the stored Long, so only those bits reach ag.e.
+        return ag.e(k.intValue());
+    }
+
+    public static final void SurfaceCard(qe0 modifier, final ej content, i00 $composer, final int $changed) {
+        $composer.X(-1964166426);
+        // OR-ing in 6 always sets bit 1, so with mask 19 (bits 0, 1 and 4) the body is skipped
+        // only when bit 0 is clear and content's bit 4 is set.
+        int $dirty = $changed | 6;
+        qe0 modifier2 = modifier;
+        if ($composer.O($dirty & 1, ($dirty & 19) != 18)) {
+            qe0 cardModifier = s4.I(y1.h(s4.j(t21.a, UiComponents.resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, UiComponents.resolveColor("border"), gv0.a(12.0F)), 16.0F);
+
+            ai measurePolicy = ag.v($composer);
+
+            // Emit the layout node and set its measure policy, locals, key hash and modifier.
+            int currentCompositeKeyHash = Long.hashCode($composer.S);
+            vn0 currentCompositionLocalMap = $composer.l();
+            qe0 materialized = md1.C($composer, cardModifier);
+            wj.c.getClass();
+            pk factory = vj.b;
+            $composer.Y();
+            if ($composer.R) {
+                $composer.k(factory);
+            } else {
+                $composer.i0();
+            }
+            wt.L(vj.e, $composer, measurePolicy);
+            wt.L(vj.d, $composer, currentCompositionLocalMap);
+            Integer keyHash = currentCompositeKeyHash;
+            wt.L(vj.f, $composer, keyHash);
+            wt.H($composer, vj.g);
+            wt.L(vj.c, $composer, materialized);
+
+            // content is emitted between Y and q(true), inside the node set up above.
+            content.h($composer, 6);
+            $composer.q(true);
+            modifier2 = ne0.a;
+        } else {
+            $composer.R();
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new m21(modifier2, content, $changed, 1);
+        }
+    }
+
+    public static final void UpperCaseLabel(String text, qe0 modifier, i00 $composer, final int $changed) {
+        qe0 modifier2;
+        text.getClass();
+        $composer.X(-1043392286);
+        // f returning true gives 4 and false gives 2. The 48 fills the second input's bits, so
+        // mask 19 skips only when bit 0 is clear and text reported no change.
+        int $dirty = $changed | ($composer.f(text) ? 4 : 2) | 48;
+        if ($composer.O($dirty & 1, ($dirty & 19) != 18)) {
+
+            // Locale.ROOT keeps the result the same on every device. Under a Turkish locale, 'i'
+            // would otherwise become a dotted capital.
+            String upperCase = text.toUpperCase(Locale.ROOT);
+            upperCase.getClass();
+            ne0 companion = ne0.a;
+
+            qe0 padded = s4.L(companion, 0.0F, 0.0F, 0.0F, 7);
+
+            long fontSize = wt.v(12);
+            uy fontWeight = uy.k;
+            long letterSpacing = wt.u(0.6);
+
+            na1.b(upperCase, padded, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new eb1(resolveColor("text-muted"), fontSize, fontWeight, statusIcons, letterSpacing, 0, 0L, 16777048), $composer, 0, 0, 131068);
+
+            modifier2 = companion;
+        } else {
+            $composer.R();
+            modifier2 = modifier;
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new UpperCaseLabelRestart(text, modifier2, $changed);
+        }
+    }
+
+    public static final void PulseDot(long color, final DotAppearance appearance, int size, i00 $composer, final int $changed) {
+        $composer.X(738683324);
+        int $dirty2 = $changed;
+        // An input is compared only if the caller left its bits unset: color uses bits 1-3,
+        // appearance bits 4-6, size bits 7-9. The values 4, 32 and 256 mark a change; 2, 16 and
+        // 128 mark none.
+        if (($changed & 6) == 0) {
+            $dirty2 |= $composer.e(color) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty2 |= $composer.d(appearance == null ? -1 : appearance.ordinal()) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty2 |= $composer.d(size) ? 256 : 128;
+        }
+        // 147 = 128+16+2+1, which is bit 0 plus one bit per input. The body is skipped only when
+        // the masked value is 146: bit 0 clear and all three inputs unchanged.
+        if ($composer.O($dirty2 & 1, ($dirty2 & 147) != 146)) {
+
+            float alpha = 1.0F;
+
+
+            boolean shouldAnimate;
+            // Only PULSE reads the system setting. Every other appearance keeps alpha at 1.0 and
+            // never animates.
+            if (appearance == DotAppearance.PULSE) {
+                $composer.W(1205074091);
+
+                Context context = (Context) $composer.j(u4.b);
+                // 获取系统动画缩放比例（0表示关闭动画）
+                Object animationsOff;
+                try {
+                    animationsOff = Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0.0F;
+                } catch (Throwable e) {
+                    animationsOff = new gu0(e);
+                }
+
+                shouldAnimate = !(Boolean) (animationsOff instanceof gu0 ? Boolean.FALSE : animationsOff);
+                $composer.q(false);
+            } else {
+
+                shouldAnimate = false;
+                $composer.W(-1297407606);
+                $composer.q(false);
+            }
+            if (shouldAnimate) {
+                $composer.W(-1297360915);
+                // An L result equal to ck.a means the slot is empty. The d40 is therefore created
+                // once and reused on later passes, and the same holds for the objects below.
+                Object cached = $composer.L();
+                tz0 compositionKey = ck.a;
+
+                if (cached == compositionKey) {
+                    cached = new d40();
+                    $composer.f0(cached);
+                }
+
+                d40 animatable = (d40) cached;
+                animatable.a(0, $composer);
+
+                kd1 tween = y1.T(700, null, 6);
+                a40 repeatSpec = new a40(tween, ot0.Reverse);
+                // minAlpha stays above zero, so the dot never fully disappears while it pulses
+                // between 0.35 and 1.0.
+                Float minAlpha = 0.35F;
+                Float maxAlpha = 1.0F;
+
+                Object calculation = $composer.L();
+                if (calculation == compositionKey) {
+                    calculation = new b40(animatable, minAlpha, maxAlpha, repeatSpec);
+                    $composer.f0(calculation);
+                }
+                b40 animatedAlpha = (b40) calculation;
+
+                boolean specChanged = $composer.h(repeatSpec);
+                Object updateEffect = $composer.L();
+                if (specChanged || updateEffect == compositionKey) {
+                    updateEffect = new e40(minAlpha, animatedAlpha, maxAlpha, repeatSpec);
+                    $composer.f0(updateEffect);
+                }
+                md1.j((bz) updateEffect, $composer);
+
+                boolean transitionChanged = $composer.h(animatable);
+                Object disposeEffect = $composer.L();
+                if (transitionChanged || disposeEffect == compositionKey) {
+                    disposeEffect = new c(13, animatable, animatedAlpha);
+                    $composer.f0(disposeEffect);
+                }
+
+                md1.f(animatedAlpha, (mz) disposeEffect, $composer);
+                alpha = ((Number) animatedAlpha.g.getValue()).floatValue();
+                $composer.q(false);
+            } else {
+                $composer.W(-231823902);
+                $composer.q(false);
+            }
+            qe0 modifier = ld0.t(t21.e(size), alpha);
+
+            // A null appearance throws here, even though the check above encodes it as -1.
+            switch (DotAppearanceSwitchMap.$SwitchMap$unnamed$DotAppearance[appearance.ordinal()]) {
+                case 1:
+                    $composer.W(1205084643);
+                    sd.a(y1.h(modifier, 2.0F, color, gv0.a), $composer, 0);
+                    $composer.q(false);
+                    break;
+                default:
+                    $composer.W(1205086433);
+                    sd.a(s4.j(modifier, color, gv0.a), $composer, 0);
+                    $composer.q(false);
+                    break;
+            }
+        } else {
+            $composer.R();
+        }
+
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new PulseDotRestart(color, appearance, size, $changed);
+        }
+    }
+
+    public static final void Spacer(int size, i00 $composer, final int $changed) {
+        $composer.X(-674321321);
+        if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+
+            ne0 companion = ne0.a;
+
+            kt.e($composer, t21.b(companion, size));
+        } else {
+            $composer.R();
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new SpacerRestart(size, $changed);
+        }
+    }
+
+    public static final void ActionButton(final int $changed, int $default, bz onClick, i00 $composer, final qe0 modifier, String label, boolean primary) {
+        qe0 modifier2;
+        label.getClass();
+        onClick.getClass();
+        $composer.X(474637062);
+        int $dirty0 = $changed | ($composer.f(label) ? 4 : 2);
+        // Bit 1 of $default means primary was omitted. It then counts as static (48) and becomes
+        // true once the body runs.
+        int primaryDefault = $default & 2;
+        int $dirty1;
+        if (primaryDefault != 0) {
+            $dirty1 = $dirty0 | 48;
+        } else {
+            $dirty1 = $dirty0 | ($composer.g(primary) ? 32 : 16);
+        }
+        // 384 marks modifier static without comparing it. onClick gives 2048 when changed and 1024
+        // when not. 1171 = 1024+128+16+2+1, so 1170 means every checked input reported no change.
+        int $dirty = $dirty1 | 384 | ($composer.h(onClick) ? 2048 : 1024);
+        if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
+            if (primaryDefault != 0) {
+                primary = true;
+            }
+
+            qe0 background = s4.j(t21.c(t21.a, 48.0F), resolveColor(primary ? "action" : "border-strong"), gv0.a(10.0F));
+
+            Object semantics = $composer.L();
+            if (semantics == ck.a) {
+                semantics = new ux0(23);
+                $composer.f0(semantics);
+            }
+
+            // Mask 14 leaves bit 0 clear, so primary reaches s4.s. LinkButton and
+            // OutlinedActionButton pass false with mask 15, which sets that bit instead.
+            qe0 materializerOf = s4.J(s4.s(m01.a(background, (mz) semantics), primary, null, onClick, 14), 16.0F, 12.0F);
+
+            sd0 measurePolicy = sd.d(s2.j, false);
+
+            // Emit the layout node and set its measure policy, locals, key hash and modifier.
+            int currentCompositeKeyHash = Long.hashCode($composer.S);
+            vn0 currentCompositionLocalMap = $composer.l();
+            qe0 materialized = md1.C($composer, materializerOf);
+            wj.c.getClass();
+            pk factory = vj.b;
+            $composer.Y();
+            if ($composer.R) {
+                $composer.k(factory);
+            } else {
+                $composer.i0();
+            }
+            wt.L(vj.e, $composer, measurePolicy);
+            wt.L(vj.d, $composer, currentCompositionLocalMap);
+            Integer keyHash = currentCompositeKeyHash;
+            wt.L(vj.f, $composer, keyHash);
+            wt.H($composer, vj.g);
+            wt.L(vj.c, $composer, materialized);
+
+            // Mask 16777214 clears only bit 0, so only the color is replaced on the .m style.
+            eb1 mono = eb1.a(((be1) $composer.j(de1.a)).m, UiComponents.resolveColor("action-fg"), 0L, null, null, 0L, 0L, null, 16777214);
+
+            // $dirty & 14 forwards label's bits 1-3 as na1.b's first input state.
+            na1.b(label, null, 0L, 0L, null, 0L, new l71(3), 0L, 0, false, 0, 0, mono, $composer, $dirty & 14, 0, 130046);
+
+            $composer.q(true);
+            modifier2 = ne0.a;
+        } else {
+            $composer.R();
+            modifier2 = modifier;
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ActionButtonRestart($changed, $default, onClick, modifier2, label, primary);
+        }
+    }
+
+    public static final void StatusIndicator(String text, long color, DotAppearance appearance, i00 $composer, int $changed) {
+        text.getClass();
+        $composer.X(389441210);
+        // All three inputs are compared, whatever bits the caller already set.
+        int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.e(color) ? 32 : 16) | ($composer.d(appearance == null ? -1 : appearance.ordinal()) ? 256 : 128);
+        if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
+            wc verticalAlignment = s2.p;
+            kv0 measurePolicy = jv0.a(mj1.a, verticalAlignment, $composer, 48);
+
+            // Emit the layout node and set its measure policy, locals, key hash and modifier.
+            int currentCompositeKeyHash = Long.hashCode($composer.S);
+            vn0 currentCompositionLocalMap = $composer.l();
+            qe0 materialized = md1.C($composer, ne0.a);
+            wj.c.getClass();
+            pk factory = vj.b;
+            $composer.Y();
+            if ($composer.R) {
+                $composer.k(factory);
+            } else {
+                $composer.i0();
+            }
+            wt.L(vj.e, $composer, measurePolicy);
+            wt.L(vj.d, $composer, currentCompositionLocalMap);
+            Integer keyHash = currentCompositeKeyHash;
+            wt.L(vj.f, $composer, keyHash);
+            wt.H($composer, vj.g);
+            wt.L(vj.c, $composer, materialized);
+
+            // Shifting by 3 moves color's bits 4-6 into slots 1-3 and appearance's bits 7-9 into
+            // 4-6. For example, a changed color (32) becomes 4. The 384 marks the fixed size 8 as
+            // static.
+            int dotChanged = $dirty >> 3;
+            PulseDot(color, appearance, 8, $composer, dotChanged & 14 | 384 | dotChanged & 112);
+            kt.e($composer, t21.i(6.0F));
+            na1.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    eb1.a(((be1) $composer.j(de1.a)).k, 0L, 0L, uy.j, null, 0L, 0L, null, 16777211), $composer, $dirty & 14, 0, 131070);
+            $composer.q(true);
+        } else {
+            $composer.R();
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new StatusIndicatorRestart(text, color, appearance, $changed);
+        }
+    }
+
+    public static final void Banner(String text, BannerTone tone, qe0 modifier, i00 $composer, int $changed, int $default) {
+        text.getClass();
+        $composer.X(1708637026);
+        int $dirty0 = $changed | ($composer.f(text) ? 4 : 2);
+        // Bit 2 of $default means modifier was omitted. ne0.a is used in its place once the body
+        // runs.
+        int modifierDefault = $default & 4;
+        int $dirty;
+        qe0 modifier2;
+        if (modifierDefault != 0) {
+            $dirty = $dirty0 | 384;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+            $dirty = $dirty0 | ($composer.f(modifier) ? 256 : 128);
+        }
+        if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
+            if (modifierDefault != 0) {
+                modifier2 = ne0.a;
+            }
+            // Colors follow the ordinal: 0 uses the info tokens, 1 danger and 2 warn. Reordering
+            // BannerTone constants swaps them, and any other ordinal goes to eg1.b().
+            int ordinal = tone.ordinal();
+            gm0 colors;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        eg1.b();
+                        return;
+                    }
+                    long soft = resolveColor("warn-soft");
+                    oh softColor = new oh(soft);
+                    long edge = resolveColor("warn-border");
+                    oh edgeColor = new oh(edge);
+                    colors = new gm0(softColor, edgeColor);
+                } else {
+                    long soft = resolveColor("danger-soft");
+                    oh softColor = new oh(soft);
+                    long edge = resolveColor("danger-border");
+                    oh edgeColor = new oh(edge);
+                    colors = new gm0(softColor, edgeColor);
+                }
+            } else {
+                long soft = resolveColor("info-soft");
+                oh softColor = new oh(soft);
+                long edge = resolveColor("info-border");
+                oh edgeColor = new oh(edge);
+                colors = new gm0(softColor, edgeColor);
+            }
+            // colors.e holds the soft fill and colors.f the edge color, both read back out of oh.
+            long background = ((oh) colors.e).a;
+            long border = ((oh) colors.f).a;
+            na1.b(text, s4.I(y1.h(s4.j(modifier2.c(t21.a), background, gv0.a(10.0F)), 1.0F, border, gv0.a(10.0F)), 12.0F), 0L, 0L, null, 0L,
+                    null, 0L, 0, false, 0, 0, ((be1) $composer.j(de1.a)).k, $composer, $dirty & 14, 0, 131068);
+        } else {
+            $composer.R();
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new u7(text, tone, modifier2, $changed, $default, 7);
+        }
+    }
+
+    public static final void InfoRow(String label, String value, qz trailing, i00 $composer, int $changed, int $default) {
+        label.getClass();
+        value.getClass();
+        $composer.X(-20042237);
+        int $dirty = ($composer.f(label) ? 4 : 2) | $changed;
+        // value is compared only if the caller left bits 4-6 unset. An omitted trailing is marked
+        // static (384) and becomes null in the body.
+        if (($changed & 48) == 0) {
+            $dirty |= $composer.f(value) ? 32 : 16;
+        }
+        int trailingDefault = $default & 4;
+        qz trailing2;
+        if (trailingDefault != 0) {
+            $dirty |= 384;
+            trailing2 = trailing;
+        } else if (($changed & 384) == 0) {
+            trailing2 = trailing;
+            $dirty |= $composer.h(trailing) ? 256 : 128;
+        } else {
+            trailing2 = trailing;
+        }
+        if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
+            trailing2 = trailingDefault != 0 ? null : trailing2;
+            qe0 rowModifier = s4.K(t21.a, 0.0F, 6.0F, 1);
+            wc verticalAlignment = s2.p;
+            kv0 measurePolicy = jv0.a(mj1.d, verticalAlignment, $composer, 54);
+
+            // Emit the layout node and set its measure policy, locals, key hash and modifier.
+            int currentCompositeKeyHash = Long.hashCode($composer.S);
+            vn0 currentCompositionLocalMap = $composer.l();
+            qe0 materialized = md1.C($composer, rowModifier);
+            wj.c.getClass();
+            pk factory = vj.b;
+            $composer.Y();
+            if ($composer.R) {
+                $composer.k(factory);
+            } else {
+                $composer.i0();
+            }
+            wt.L(vj.e, $composer, measurePolicy);
+            wt.L(vj.d, $composer, currentCompositionLocalMap);
+            Integer keyHash = currentCompositeKeyHash;
+            wt.L(vj.f, $composer, keyHash);
+            wt.H($composer, vj.g);
+            wt.L(vj.c, $composer, materialized);
+
+            a51 localTypography = de1.a;
+            eb1 labelStyle = eb1.a(((be1) $composer.j(localTypography)).k, resolveColor("text-muted"), 0L, null, null, 0L, 0L, null, 16777214);
+            // The two fractions given to lv0.a, 0.42 and 0.58, sum to 1.0.
+            na1.b(label, lv0.a(0.42F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 14, 0, 131068);
+            eb1 valueStyle = ((be1) $composer.j(localTypography)).k;
+            // $dirty >> 3 & 14 moves value's bits 4-6 into slots 1-3; for example, 32 becomes 4.
+            na1.b(value, lv0.a(0.58F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 14, 0, 131068);
+            // Each branch opens a group under its own key, so the single q(false) below closes
+            // whichever was opened. q(true) then closes the node.
+            if (trailing2 == null) {
+                $composer.W(1732721906);
+            } else {
+                $composer.W(55894255);
+                // $dirty >> 6 & 14 moves trailing's bits 7-9 into slots 1-3.
+                trailing2.h($composer, $dirty >> 6 & 14);
+            }
+            $composer.q(false);
+            $composer.q(true);
+        } else {
+            $composer.R();
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new InfoRowRestart(label, value, trailing2, $changed, $default);
+        }
+    }
+
+    public static final void LinkButton(int $changed, int $default, bz onClick, i00 $composer, qe0 modifier, String label, boolean danger) {
+        label.getClass();
+        onClick.getClass();
+        $composer.X(1376812383);
+        int $dirty0;
+        if (($changed & 6) == 0) {
+            $dirty0 = ($composer.f(label) ? 4 : 2) | $changed;
+        } else {
+            $dirty0 = $changed;
+        }
+        int $dirty = $dirty0 | 48;
+        int dangerDefault = $default & 4;
+        if (dangerDefault != 0) {
+            // An omitted danger adds 432 = 48+384, marking both the second input and danger
+            // static, and danger then becomes false.
+            $dirty = $dirty0 | 432;
+        } else if (($changed & 384) == 0) {
+            $dirty |= $composer.g(danger) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= $composer.h(onClick) ? 2048 : 1024;
+        }
+        qe0 modifier2;
+        if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
+            if (dangerDefault != 0) {
+                danger = false;
+            }
+            ne0 companion = ne0.a;
+            qe0 sized = t21.c(companion, 48.0F);
+            Object semantics = $composer.L();
+            if (semantics == ck.a) {
+                semantics = new ux0(24);
+                $composer.f0(semantics);
+            }
+            qe0 clickable = s4.s(m01.a(sized, (mz) semantics), false, null, onClick, 15);
+            sd0 measurePolicy = sd.d(s2.i, false);
+
+            // Emit the layout node and set its measure policy, locals, key hash and modifier.
+            int currentCompositeKeyHash = Long.hashCode($composer.S);
+            vn0 currentCompositionLocalMap = $composer.l();
+            qe0 materialized = md1.C($composer, clickable);
+            wj.c.getClass();
+            pk factory = vj.b;
+            $composer.Y();
+            if ($composer.R) {
+                $composer.k(factory);
+            } else {
+                $composer.i0();
+            }
+            wt.L(vj.e, $composer, measurePolicy);
+            wt.L(vj.d, $composer, currentCompositionLocalMap);
+            Integer keyHash = currentCompositeKeyHash;
+            wt.L(vj.f, $composer, keyHash);
+            wt.H($composer, vj.g);
+            wt.L(vj.c, $composer, materialized);
+
+            // Mask 16777210 clears bits 0 and 2, matching the color and uy.j passed.
+            eb1 style = eb1.a(((be1) $composer.j(de1.a)).k, resolveColor(danger ? "danger" : "info"), 0L, uy.j, null, 0L, 0L, null, 16777210);
+            modifier2 = companion;
+            na1.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, $dirty & 14, 0, 131070);
+            $composer.q(true);
+        } else {
+            $composer.R();
+            modifier2 = modifier;
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new LinkButtonRestart($changed, $default, onClick, modifier2, label, danger);
+        }
+    }
+
+    public static final void OutlinedActionButton(String label, qe0 modifier, bz onClick, i00 $composer, int $changed) {
+        label.getClass();
+        onClick.getClass();
+        $composer.X(-1226835684);
+        // 432 = 48+384 marks the second and third slots static without comparing them. label and
+        // onClick are always compared.
+        int $dirty = $changed | ($composer.f(label) ? 4 : 2) | 432 | ($composer.h(onClick) ? 2048 : 1024);
+        qe0 modifier2;
+        if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
+            qe0 bordered = y1.h(t21.c(t21.a, 48.0F), 1.0F, resolveColor("border-strong"), gv0.a(10.0F));
+            Object semantics = $composer.L();
+            if (semantics == ck.a) {
+                semantics = new ux0(22);
+                $composer.f0(semantics);
+            }
+            qe0 padded = s4.J(s4.s(m01.a(bordered, (mz) semantics), false, null, onClick, 15), 16.0F, 12.0F);
+            sd0 measurePolicy = sd.d(s2.j, false);
+
+            // Emit the layout node and set its measure policy, locals, key hash and modifier.
+            int currentCompositeKeyHash = Long.hashCode($composer.S);
+            vn0 currentCompositionLocalMap = $composer.l();
+            qe0 materialized = md1.C($composer, padded);
+            wj.c.getClass();
+            pk factory = vj.b;
+            $composer.Y();
+            if ($composer.R) {
+                $composer.k(factory);
+            } else {
+                $composer.i0();
+            }
+            wt.L(vj.e, $composer, measurePolicy);
+            wt.L(vj.d, $composer, currentCompositionLocalMap);
+            Integer keyHash = currentCompositeKeyHash;
+            wt.L(vj.f, $composer, keyHash);
+            wt.H($composer, vj.g);
+            wt.L(vj.c, $composer, materialized);
+
+            na1.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    eb1.a(((be1) $composer.j(de1.a)).m, resolveColor("text-primary"), 0L, null, null, 0L, 0L, null, 16777214), $composer, $dirty & 14,
+                    0, 131070);
+            $composer.q(true);
+            modifier2 = ne0.a;
+        } else {
+            $composer.R();
+            modifier2 = modifier;
+        }
+        js0 endRestartGroup = $composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new OutlinedActionButtonRestart(label, modifier2, onClick, $changed);
+        }
+    }
+}

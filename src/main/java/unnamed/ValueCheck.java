@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ValueCheck implements ValueSource {
+
+    public final int mode;
+    public final ViewState state;
+
+    public ValueCheck(ViewState state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object value() {
+        switch (this.mode) {
+            case 0:
+                ViewState viewState = this.state;
+                // Reports true when the stored value differs from the current one, when the
+                // timeout time is not Long.MIN_VALUE, or when the flag is set.
+                return !Preconditions.isEqual(viewState.valueState.getValue(), viewState.currentValue()) || viewState.timeout.time() != Long.MIN_VALUE || ((Boolean) viewState.flag.getValue()).booleanValue();
+            default:
+                return this.state.load();
+        }
+    }
+}
