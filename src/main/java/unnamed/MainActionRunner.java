@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import app.vpn.mobile.R;
+import app.vpn.mobile.R;
 import app.vpn.mobile.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -93,12 +95,12 @@ public final class MainActionRunner implements Producer {
                     throw null;
                 }
                 String currentId = store.getCurrentId();
-                mainActivity.pushScreen(new ConnectEvent(currentId));
+                mainActivity.pushScreen(new ProfileDetailScreen(currentId));
                 return unitValue;
             }
             case 6: {
                 int i = MainActivity.defaultCode;
-                mainActivity.pushScreen(StartEvent.INSTANCE);
+                mainActivity.pushScreen(SettingsScreen.INSTANCE);
                 return unitValue;
             }
             case 7: {
@@ -114,12 +116,12 @@ public final class MainActionRunner implements Producer {
             }
             case 8: {
                 int i = MainActivity.defaultCode;
-                mainActivity.pushScreen(StopEvent.INSTANCE);
+                mainActivity.pushScreen(OnboardingScreen.INSTANCE);
                 return unitValue;
             }
             case 9: {
                 int i = MainActivity.defaultCode;
-                mainActivity.pushScreen(RefreshEvent.INSTANCE);
+                mainActivity.pushScreen(HelpScreen.INSTANCE);
                 return unitValue;
             }
             case 10: {
@@ -178,13 +180,13 @@ public final class MainActionRunner implements Producer {
                 String user = optString != null ? optString : "";
                 String stateName = connectionReport.state.name().toLowerCase(Locale.ROOT);
                 stateName.getClass();
-                ComposeFormatter composeFormatter = connectionReport.problem;
+                ErrorState composeFormatter = connectionReport.problem;
                 // locale stays "" when there is no problem, which drops the "last problem" line
                 // below.
                 if (composeFormatter instanceof CustomProfileType) {
                     locale = ((CustomProfileType) composeFormatter).message;
                 } else if (composeFormatter instanceof PresetProfileType) {
-                    locale = ((PresetProfileType) composeFormatter).code.name().toLowerCase(Locale.ROOT);
+                    locale = ((PresetProfileType) composeFormatter).kind.name().toLowerCase(Locale.ROOT);
                     locale.getClass();
                 } else if (composeFormatter != null) {
                     ErrorReporter.unmatched();
@@ -197,7 +199,7 @@ public final class MainActionRunner implements Producer {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     SiteEntry siteEntry = (SiteEntry) iterator.next();
-                    sites.add(new SiteLabel(siteEntry.name, siteEntry.detail));
+                    sites.add(new SiteLabel(siteEntry.name, siteEntry.path));
                 }
                 boolean directPathsOff = connectionReport.directPathsOff;
                 locale.getClass();
@@ -239,7 +241,7 @@ public final class MainActionRunner implements Producer {
             }
             case 15: {
                 int i = MainActivity.defaultCode;
-                mainActivity.pushScreen(ReconnectEvent.INSTANCE);
+                mainActivity.pushScreen(AboutScreen.INSTANCE);
                 return unitValue;
             }
             case 16: {
@@ -254,7 +256,7 @@ public final class MainActionRunner implements Producer {
                     Checks.throwUninitialized("store");
                     throw null;
                 }
-                mainActivity.resetScreen(checkedStore.isConnectable() ? ConsentAcceptedState.INSTANCE : ConsentPendingState.INSTANCE);
+                mainActivity.resetScreen(checkedStore.isConnectable() ? HomeScreen.INSTANCE : FirstProfileScreen.INSTANCE);
                 return unitValue;
             }
             case 17: {
@@ -290,7 +292,7 @@ public final class MainActionRunner implements Producer {
                 // A fresh form replaces the old one before ResetEvent is pushed, so the reset
                 // screen never sees earlier input.
                 mainActivity.form = new ProfileStore(12);
-                mainActivity.pushScreen(ResetEvent.INSTANCE);
+                mainActivity.pushScreen(AddAnotherProfileScreen.INSTANCE);
                 return unitValue;
             }
             case 23: {
@@ -303,7 +305,7 @@ public final class MainActionRunner implements Producer {
                 }
                 // Same as action 5, but the drawer is closed first.
                 String currentId = store.getCurrentId();
-                mainActivity.pushScreen(new ConnectEvent(currentId));
+                mainActivity.pushScreen(new ProfileDetailScreen(currentId));
                 return unitValue;
             }
             case 24: {

@@ -23,7 +23,7 @@ public final class MainActivityCallback {
                     activity.requestNotificationPermission();
                     return;
                 }
-                s41 flow = ReportFactory.state;
+                ReportFlow flow = ReportFactory.reports;
                 Object current;
                 ConnectionReport updated;
                 // Rebuilds updated from the latest value on each pass and repeats until flow.h
@@ -34,19 +34,19 @@ public final class MainActivityCallback {
                     report.getClass();
                     PresetProfileType profileType = new PresetProfileType(ProfileKind.PERMISSION);
 
-                    updated = ConnectionReport.copy(report, ConnectionStatus.FAILED, profileType, null, false, null, 4092);
+                    updated = ConnectionReport.copy(report, ConnectionState.FAILED, profileType, null, false, null, 4092);
                     ku fallback = y1.o;
                     if (current == null) {
                         current = fallback;
                     }
-                } while (!flow.h(current, updated));
+                } while (!flow.compareAndSet(current, updated));
             }
             default -> {
                 // obj must be a Boolean, or the cast throws.
                 boolean granted = (Boolean) obj;
                 int code = MainActivity.defaultCode;
                 int zero = TunnelService.ZERO;
-                wt.i(activity);
+                AppHelpers.startTunnel(activity);
             }
         }
     }

@@ -72,22 +72,22 @@ public final class MultiActionRunnable implements Runnable {
             }
             case 2: {
                 MainActivity activity = (MainActivity) first;
-                ConnectResult result = (ConnectResult) second;
-                ProfileEntry profile = (ProfileEntry) third;
+                Step result = (Step) second;
+                ProfileItem profile = (ProfileItem) third;
 
             activity.setLoading(false);
             // The refresh count rises for every result type, not only for success.
             activity.setRefreshCount(activity.getRefreshCount() + 1);
-            if (result instanceof StartedResult) {
+            if (result instanceof Success) {
                 ProfileStore store = activity.store;
                 if (store == null) { Preconditions.throwUninitialized("store"); throw null; }
                 JSONObject p = store.findProfile(profile.id);
-                StartedResult ct = (StartedResult) result;
+                Success ct = (Success) result;
                 String msg;
                 // A backoff message uses the result's own arguments. Otherwise the username and
                 // server are read from the stored profile.
-                if (ct.backoff)
-                    msg = activity.getString(2131427417, ct.firstArg, ct.secondArg);
+                if (ct.oldKept)
+                    msg = activity.getString(2131427417, ct.workspace, ct.username);
                 else {
                     String name = (p != null) ? p.optString("username") : null;
                     // If the profile is not found, the name and server in the message are empty.
@@ -95,17 +95,17 @@ public final class MultiActionRunnable implements Runnable {
                     if (activity.account == null) { Preconditions.throwUninitialized("account"); throw null; }
                     String rawServer = (p != null) ? p.optString("server") : null;
                     if (rawServer == null) rawServer = "";
-                    String server = MultiWrapper.formatServer(rawServer);
+                    String server = MultiWrapper.resolveWorkspace(rawServer);
                     msg = activity.getString(2131427414, name, server);
                 }
                 activity.notice.setValue(msg);
                 activity.resetScreen(activity.initialScreen());
-            } else if (result instanceof ResetResult) {
-                activity.resetScreen(IdleScreen.INSTANCE);
-            } else if (result instanceof ErrorResult) {
-                activity.setStatusText(StatusMessages.fromError(activity, ((ErrorResult) result).error));
-            } else if (result instanceof MessageResult) {
-                activity.setStatusText(StatusMessages.fromMessage(StatusMessages.localeContext(activity), ((MessageResult) result).message));
+            } else if (result instanceof MustChangePassword) {
+                activity.resetScreen(ChangePasswordScreen.INSTANCE);
+            } else if (result instanceof Conflict) {
+                activity.setStatusText(StatusMessages.fromError(activity, ((Conflict) result).error));
+            } else if (result instanceof Failure) {
+                activity.setStatusText(ContextHelpers.describeError(ContextHelpers.localize(activity), ((Failure) result).message));
             } else {
                 // Only these four result types are expected here.
                 Unreachable.fail();
@@ -115,12 +115,12 @@ public final class MultiActionRunnable implements Runnable {
             }
             case 3: {
                 MainActivity activity = (MainActivity) first;
-                AppError error = (AppError) second;
-                ScreenEvent event = (ScreenEvent) third;
+                ErrorInfo error = (ErrorInfo) second;
+                AccountLoadStep event = (AccountLoadStep) third;
 
             activity.setLoading(false);
             ProfileStore form = activity.form;
-            ((ObservableValue) form.text).setValue("");
+            ((ObservableValue) form.third).setValue("");
             activity.setRefreshCount(activity.getRefreshCount() + 1);
             if (error != null) {
                 activity.setStatusText(StatusMessages.fromError(activity, error));
@@ -132,7 +132,7 @@ public final class MultiActionRunnable implements Runnable {
             }
             default: {
                 MainActivity activity = (MainActivity) first;
-                ProfileEntry profile = (ProfileEntry) second;
+                ProfileItem profile = (ProfileItem) second;
                 String password = (String) third;
 
             MultiWrapper account = activity.account;
@@ -140,7 +140,7 @@ public final class MultiActionRunnable implements Runnable {
             String id = profile.id;
             // The result stays DONE unless a step fails or the delete returns a different outcome.
             // If no profile is found, DONE is posted and nothing is removed.
-            DeleteOutcome result = Outcomes.DONE;
+            DeleteOutcome result = ConnectedAction.instance;
             ProfileStore store = (ProfileStore) account.value;
             JSONObject p = store.findProfile(id);
             if (p != null) {
@@ -173,14 +173,14 @@ public final class MultiActionRunnable implements Runnable {
                                 if (step.equals("login")) {
                                     AccountRepository client = account.createClient(id);
                                     String string = p.optString("username");
-                                    ApiResponse response = client.updateEntries(string, password);
+                                    ApiResult response = client.signIn(string, password);
                                     // Any response that is not an ApiError ends the plan with
                                     // LoginFailed. For an ApiError, its body's token is saved as
                                     // the session.
                                     if (!(response instanceof ApiError)) {
                                         String string3 = p.optString("typed");
                                         ErrorState state = account.mapError(response, string3);
-                                        result = new LoginFailed(state);
+                                        result = new NoticeAction(state);
                                         break planLoop;
                                     }
                                     store.saveSession(id, ((ApiError) response).body.optString("token"));
@@ -208,15 +208,15 @@ public final class MultiActionRunnable implements Runnable {
                                     // Without a public key, the device cannot be registered, so
                                     // the plan ends with DeleteFailed.
                                     if (ResultChecks.errorOf(publicKey) != null) {
-                                        result = new DeleteFailed(null);
+                                        result = new LinkAction(null);
                                         break planLoop;
                                     }
-                                    ApiResponse response = account.createClient(id).safeApiCall(MultiWrapper.deviceModelName(), (String) publicKey);
+                                    ApiResult response = account.createClient(id).register(MultiWrapper.deviceModelName(), (String) publicKey);
                                     Integer code;
                                     if (response instanceof ApiError) {
-                                        code = ((ApiError) response).statusCode;
-                                    } else if (response instanceof StatusResponse) {
-                                        code = ((StatusResponse) response).statusCode;
+                                        code = ((ApiError) response).status;
+                                    } else if (response instanceof ApiErrorWithKind) {
+                                        code = ((ApiErrorWithKind) response).status;
                                     } else code = null;
                                     // A missing status code is sent to the core as JSON null.
                                     Object status = code;
@@ -251,7 +251,7 @@ public final class MultiActionRunnable implements Runnable {
                                         i++;
                                         continue;
                                     }
-                                    result = new DeleteFailed(null);
+                                    result = new LinkAction(null);
                                     break planLoop;
                                 }
                                 i++;

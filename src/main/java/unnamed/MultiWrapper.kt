@@ -57,7 +57,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
 
     constructor(tp: MeasureCallback) {
         kind = 28
-        value = CallbackHolder(Defaults.instance, tp)
+        value = CallbackHolder(Defaults.defaultValue, tp)
     }
 
     /**
@@ -81,7 +81,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
                 // A store is entered at most once. Entering it twice fails.
                 if (!zc.disposed) {
                     if (zc.entered) {
-                        CompositionErrors.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        ErrorReporter.illegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     zc.onEnter()
                     zc.entered = true
@@ -271,13 +271,13 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         val f = value as ProfileStore
         // Captured before anything is deleted. The selection is reset only when the removed
         // profile was the current one.
-        val equals = s == f.currentProfileId()
-        (f.profileFile(s).file as File).delete()
-        (f.credentialFile(s).file as File).delete()
-        (f.prefs as SharedPreferences).edit().remove("profile-" + s).apply()
+        val equals = s == f.getCurrentId()
+        (f.sessionFile(s).g as File).delete()
+        (f.vpnKeyFile(s).g as File).delete()
+        (f.first as SharedPreferences).edit().remove("profile-" + s).apply()
         var i: Any?
 
-        val obj = JSONObject().put("book", f.book()).put("id", s)
+        val obj = JSONObject().put("book", f.readBook()).put("id", s)
         try {
             val s2 = obj.toString()
             val s3 = Core.profiles("remove", s2)
@@ -292,10 +292,10 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         // The book is applied only when core returned one. A core failure leaves it unchanged.
         val optJSONObject = (i as JSONObject).optJSONObject("ok")
         if (optJSONObject != null) {
-            f.applyBook(optJSONObject)
+            f.saveBook(optJSONObject)
         }
         if (equals) {
-            f.resetSelection(false)
+            f.setWantOn(false)
         }
     }
 
@@ -325,12 +325,12 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         if (f.size == 0) {
             return
         }
-        RequestErrors.fail("uncancelled requests present")
+        ErrorReporter.illegalState("uncancelled requests present")
     }
 
     fun fetchProfile(): AccountLoadStep {
         val f = value as ProfileStore
-        val s = f.currentProfileId()
+        val s = f.getCurrentId()
         val mj = createClient(s).request("GET", "/v1/client/profile", null, true)
         // An ApiError carries a body whose client object is saved.
         if (mj is ApiError) {
@@ -448,7 +448,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         // A size that goes negative because the insets exceed the current size fails here, before
         // setSize.
         if (!(java.lang.Float.intBitsToFloat((l2 shr 32).toInt()) >= 0.0f && java.lang.Float.intBitsToFloat((l2 and 0xFFFFFFFFL).toInt()) >= 0.0f)) {
-            GeometryErrors.fail("Width and height must be greater than or equal to zero")
+            ErrorReporter.illegalState("Width and height must be greater than or equal to zero")
         }
         f5.setSize(l2)
         vf.translate(f, f2)
@@ -527,12 +527,12 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         val optJSONObject = obj.optJSONObject("client")
                 ?: return ResultWrapper(ErrorPayload(ProfileKind.PROFILE))
         val s2 = optJSONObject.toString()
-        f.saveClient(s, s2)
+        f.setProfileData(s, s2)
         f.updateProfile(
                 s,
                 ClientUpdater(2, optJSONObject, this)
         )
-        return LoadDone.instance
+        return AccountLoadedStep.instance
     }
 
     fun showMagnifier(l: Long, l2: Long) {
@@ -548,7 +548,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     fun removeNode(l: Node): Boolean {
         // Only attached nodes may be removed.
         if (!l.isAttached) {
-            NodeErrors.fail("DepthSortedSet.remove called on an unattached node")
+            ErrorReporter.illegalState("DepthSortedSet.remove called on an unattached node")
         }
         return (value as NodeTreeSet).remove(l)
     }
@@ -576,7 +576,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     fun loadKeyAndRegister(s: String): AccountLoadStep {
         val i: Any?
         i = try {
-            (value as ProfileStore).loadKey(s)
+            (value as ProfileStore).getPublicKey(s)
         } catch (th: Throwable) {
             ErrorResult(th)
         }
@@ -598,7 +598,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     fun addNode(l: Node) {
         // Only attached nodes may be added.
         if (!l.isAttached) {
-            NodeErrors.fail("DepthSortedSet.add called on an unattached node")
+            ErrorReporter.illegalState("DepthSortedSet.add called on an unattached node")
         }
         (value as NodeTreeSet).add(l)
     }
@@ -606,7 +606,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     fun runAndWatch(cg: Key, bz: ValueSupplier): Any? {
         // A disposed manager is marked by a null value.
         if (this.value == null) {
-            ObserverErrors.fail("Called runAndWatch on a manager that has been disposed of")
+            ErrorReporter.illegalState("Called runAndWatch on a manager that has been disposed of")
         }
         val f = this.value as Tracker
 
@@ -619,7 +619,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
                 val qf = MultiTracker()
                 val f3 = d2.channel
                 if (f3 == null) {
-                    ObserverErrors.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    ErrorReporter.illegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val e3 = d2.scopes
                 val c = qf.subscriptions
@@ -688,8 +688,11 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         return i7
     }
 
+    // The saved session token of profile s: what the client from createClient(s) signs its calls with.
+    fun sessionToken(s: String): String? = (value as ProfileStore).loadSession(s)
+
     fun createClient(s: String): AccountRepository {
-        val obj = (value as ProfileStore).profileJson(s)
+        val obj = (value as ProfileStore).findProfile(s)
         // A missing profile or server gives an empty server string.
         val optString = obj?.optString("server")
         return AccountRepository(3, optString ?: "", EffectFactory(0, this, s))
@@ -709,7 +712,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     }
 
     @Throws(JSONException::class)
-    fun deleteDevice(s: String, z: Boolean): ProfileResult {
+    fun deleteDevice(s: String, z: Boolean): DeleteOutcome {
         val q = createClient(s)
         val mj = q.request("DELETE", "/v1/client/device", null, true)
         val gm: SiteLabel
@@ -751,24 +754,24 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
             // string with a colliding hash falls through to the result below.
             when (optString.hashCode()) {
                 -1268784659 -> if (optString == "forget") {
-                    return NoneResult.instance
+                    return ConnectedAction.instance
                 }
                 -647021967 -> if (optString == "register_then_delete") {
                     // The retry passes z = false, so a device delete re-registers at most once.
-                    return if (z && loadKeyAndRegister(s) == LoadDone.instance) {
+                    return if (z && loadKeyAndRegister(s) == AccountLoadedStep.instance) {
                         deleteDevice(s, false)
-                    } else PendingResult(
+                    } else LinkAction(
                             null
                     )
                 }
                 900540833 -> if (optString == "ask_password") {
-                    (value as ProfileStore).setToken(s, null)
-                    return PasswordRequired.instance
+                    (value as ProfileStore).saveSession(s, null)
+                    return EditAction.instance
                 }
             }
         }
         // An unreachable outcome carries no error state.
-        return PendingResult(if (r.optBoolean("unreachable")) null else handleResponseError(mj, s))
+        return LinkAction(if (r.optBoolean("unreachable")) null else handleResponseError(mj, s))
     }
 
     fun mapError(mj: ApiResult, s: String): ErrorState? {
@@ -793,21 +796,21 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
             if (s.isNotEmpty()) {
                 when (s2.hashCode()) {
                     -979542101 -> if (s2 == "signed_out") {
-                        f.setToken(s, null)
+                        f.saveSession(s, null)
                     }
                     -180063212 -> if (s2 == "must_change_password") {
                         f.updateProfile(
                                 s,
-                                Function2Holder(0)
+                                MultiAction(0)
                         )
                     }
                     71051796 -> if (s2 == "pc_removed") {
                         // A removed client loses its credential file, token and saved client.
-                        val f6 = f.credentialFile(s)
-                        (f6.file as File).delete()
-                        f.updateProfile(s, Notifier2(12))
-                        f.setToken(s, null)
-                        f.saveClient(s, "")
+                        val f6 = f.vpnKeyFile(s)
+                        (f6.g as File).delete()
+                        f.updateProfile(s, MultiAction(12))
+                        f.saveSession(s, null)
+                        f.setProfileData(s, "")
                     }
                 }
                 val obj = JSONObject().put("kind", s2)

@@ -51,20 +51,20 @@ public final class PasswordTask implements Runnable {
                         AccountRepository repository = account.createClient(key);
                         String username = object.optString("username");
                         username.getClass();
-                        ApiResult result = repository.login(username, secret);
-                        if (!(result instanceof ApiSuccess)) {
+                        ApiResult result = repository.signIn(username, secret);
+                        if (!(result instanceof ApiError)) {
                             // A failed login maps its error using the profile's "typed" field.
                             String loginHash = object.optString("typed");
                             loginHash.getClass();
                             ErrorState error = account.mapError(result, loginHash);
                             next = new ResultWrapper(error);
                         } else {
-                            JSONObject body = ((ApiSuccess) result).body;
+                            JSONObject body = ((ApiError) result).body;
                             String token = body.optString("token");
                             // The session token is saved before either branch below, so it is
                             // stored even when a password change is demanded.
                             profiles.saveSession(key, token);
-                            profiles.updateProfile(key, new AccountUpdate(1, (ApiSuccess) result, account));
+                            profiles.updateProfile(key, new ClientUpdater(2, body, account));
                             // When the server requires a password change, the flow stops at
                             // LOADING instead of loading the key.
                             next = body.optBoolean("must_change_password") ? LoadingState.LOADING : account.loadKeyAndRegister(key);
@@ -87,10 +87,10 @@ public final class PasswordTask implements Runnable {
                     String path = "/v1/client/password";
                     // In this mode key is the current password and secret is the new one, and the
                     // request is sent for the current profile id.
-                    ApiResult result = repository.sendRequest("POST", path, new JSONObject().put("current_password", key).put("new_password", secret), true);
+                    ApiResult result = repository.request("POST", path, new JSONObject().put("current_password", key).put("new_password", secret), true);
                     AccountLoadStep next;
-                    if (result instanceof ApiSuccess) {
-                        ClearProfileKey updater = new ClearProfileKey(13);
+                    if (result instanceof ApiError) {
+                        MultiAction updater = new MultiAction(13);
                         profiles.updateProfile(profiles.getCurrentId(), updater);
                         next = account.loadKeyAndRegister(id);
                     } else {

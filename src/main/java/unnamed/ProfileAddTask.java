@@ -98,21 +98,21 @@ public final class ProfileAddTask implements Runnable {
                     String server = (String) input;
                     String username = (String) option;
                     String password = (String) extra;
-                    AccountContext accountContext = activity.account;
+                    MultiWrapper accountContext = activity.account;
                     // The account must be set before this task runs. If y1.Q returns instead of
                     // throwing, throw null still ends here with a NullPointerException.
                     if (accountContext == null) {
                         y1.Q("account");
                         throw null;
                     }
-                    boolean editAsUser = MainActivity.shouldKeepCurrent();
+                    boolean editAsUser = MainActivity.isTunnelActive();
                     // Locale.ROOT keeps lowercasing independent of the device locale. Dotted and
                     // dotless i, for example, would otherwise differ.
                     String book = j51.m0(username).toString().toLowerCase(Locale.ROOT);
 
-                    AccountStore store = (AccountStore) accountContext.store;
+                    ProfileStore store = (ProfileStore) accountContext.value;
                     JSONObject result = new JSONObject()
-                            .put("book", store.getBook())
+                            .put("book", store.readBook())
                             .put("server", server)
                             .put("username", book);
 
@@ -136,7 +136,7 @@ public final class ProfileAddTask implements Runnable {
                     if (coreResponse.has("err")) {
                         ErrorPayload errorPayload = new ErrorPayload(profileKind);
                         ResultWrapper resultWrapper = new ResultWrapper(errorPayload);
-                        ErrorInfo errorInfo = AccountContext.errorOf(coreResponse);
+                        ErrorInfo errorInfo = MultiWrapper.parseResult(coreResponse);
                         finalResult = new gm0(resultWrapper, errorInfo);
                     } else {
                         ProfileFlags profileFlags = new ProfileFlags(0);
@@ -146,7 +146,7 @@ public final class ProfileAddTask implements Runnable {
                         // Only an ApiError result leads to registering a profile. Any other result
                         // is reported as a login problem using the typed text.
                         if (!(apiResult instanceof ApiError)) {
-                            LoginProblem profileResult = accountContext.describeFailure(apiResult, this.label);
+                            ErrorState profileResult = accountContext.mapError(apiResult, this.label);
                             ResultWrapper wrapper = new ResultWrapper(profileResult);
                             finalResult = new gm0(wrapper, null);
                         } else {
@@ -157,7 +157,7 @@ public final class ProfileAddTask implements Runnable {
                                 profileId = hh.f0(rs.S(0, 4), "", null, null, new RandomCharSource(random, 1), 30);
                             } while (store.findProfile(profileId) != null);
                             ApiError apiError = (ApiError) apiResult;
-                            JSONObject errorJson = apiError.payload;
+                            JSONObject errorJson = apiError.body;
                             String apiUsername = errorJson.optString("username", book);
                             // Times are whole seconds since the epoch. The two separate clock
                             // reads can differ by one second at a boundary. The username falls
@@ -172,7 +172,7 @@ public final class ProfileAddTask implements Runnable {
                                     .put("last_used_at", System.currentTimeMillis() / 1000L);
 
                             JSONObject registerResult = new JSONObject()
-                                    .put("book", store.getBook())
+                                    .put("book", store.readBook())
                                     .put("meta", result)
                                     .put("base", "service.example")
                                     .put("keep_current", editAsUser);
@@ -195,7 +195,7 @@ public final class ProfileAddTask implements Runnable {
                             if (okResponse == null) {
                                 ErrorPayload errorPayload = new ErrorPayload(profileKind);
                                 ResultWrapper wrapper = new ResultWrapper(errorPayload);
-                                ErrorInfo errorInfo = AccountContext.errorOf(registerJson);
+                                ErrorInfo errorInfo = MultiWrapper.parseResult(registerJson);
                                 finalResult = new gm0(wrapper, errorInfo);
                             } else {
                                 // The book and session token are saved only after the core
@@ -208,7 +208,7 @@ public final class ProfileAddTask implements Runnable {
                                     LoadingState loadingState = LoadingState.INSTANCE;
                                     finalResult = new gm0(loadingState, null);
                                 } else {
-                                    AccountStep accountLoadStep = accountContext.openProfile(profileId);
+                                    AccountLoadStep accountLoadStep = accountContext.loadKeyAndRegister(profileId);
                                     finalResult = new gm0(accountLoadStep, null);
                                 }
                             }
@@ -216,10 +216,10 @@ public final class ProfileAddTask implements Runnable {
                     }
 
                     // errorInfo is null on every success path.
-                    AccountStep step = (AccountStep) finalResult.e;
+                    AccountLoadStep step = (AccountLoadStep) finalResult.e;
                     ErrorInfo errorInfo = (ErrorInfo) finalResult.f;
 
-                    ((Activity) activity).runOnUiThread(new UiUpdateRunnable((Activity) activity, errorInfo, step, 3));
+                    ((Activity) activity).runOnUiThread(new MultiActionRunnable((Activity) activity, errorInfo, step, 3));
                     return;
                 }
             }

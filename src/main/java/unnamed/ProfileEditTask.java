@@ -14,15 +14,15 @@ import org.json.JSONObject;
  * posts one Step outcome to the UI thread. Nothing is posted when an exception escapes.
  */
 public final class ProfileEditTask implements Runnable {
-    public final ProfileRequest request;
+    public final ProfileItem request;
     public final MainActivity activity;
     public final String typedName;
     public final String serverAddress;
-    public final ProfileModel model;
+    public final PendingProfile model;
     public final String password;
 
-    public ProfileEditTask(ProfileRequest request, MainActivity activity, String typedName, String serverAddress,
-            ProfileModel model, String password) {
+    public ProfileEditTask(ProfileItem request, MainActivity activity, String typedName, String serverAddress,
+            PendingProfile model, String password) {
         this.request = request;
         this.activity = activity;
         this.typedName = typedName;
@@ -36,7 +36,7 @@ public final class ProfileEditTask implements Runnable {
         try {
             int code = MainActivity.defaultCode;
             String activeId = ReportFactory.getInstance().activeProfileId;
-            ProfileRequest request = this.request;
+            ProfileItem request = this.request;
             String id = request.id;
             // isActive is computed once, before any step runs. It decides whether a successful
             // login notifies the UI.
@@ -48,7 +48,7 @@ public final class ProfileEditTask implements Runnable {
                 ErrorReporter.throwUninitialized("account");
                 throw null;
             }
-            ProfileModel model = this.model;
+            PendingProfile model = this.model;
             String name = model.getName();
             String label = (String) ((StateHolder) model.state).getValue();
             // These getClass calls are null checks: name, password and the label from state must
@@ -122,7 +122,7 @@ public final class ProfileEditTask implements Runnable {
                                             if (!stepName.equals("forget_old_key")) {
                                                 continue;
                                             }
-                                            ((File) store.vpnKeyFile(id).file).delete();
+                                            ((File) store.vpnKeyFile(id).g).delete();
                                             store.updateProfile(id, new MultiAction(12));
                                             continue;
                                         }
@@ -139,7 +139,7 @@ public final class ProfileEditTask implements Runnable {
                                             // The username from the login response wins over the
                                             // locally normalized one.
                                             String loginName = loginResult.optString("username", username);
-                                            JSONObject identityInput = new JSONObject().put("book", store.getBook())
+                                            JSONObject identityInput = new JSONObject().put("book", store.readBook())
                                                     .put("id", id).put("server", serverAddress).put("typed", typedName)
                                                     .put("username", loginName).put("base", "service.example");
                                             identityInput.getClass();
@@ -171,7 +171,7 @@ public final class ProfileEditTask implements Runnable {
                                             store.saveBook(book);
                                             store.saveSession(id, loginResult.optString("token"));
                                             store.setProfileData(id, "");
-                                            store.updateProfile(id, new ProfileUpdater(2, loginResult, account));
+                                            store.updateProfile(id, new ClientUpdater(2, loginResult, account));
                                             continue;
                                         }
                                     case -690213213:
@@ -202,7 +202,7 @@ public final class ProfileEditTask implements Runnable {
                                                 continue;
                                             }
                                             JSONObject checkInput = new JSONObject();
-                                            JSONObject book = store.getBook();
+                                            JSONObject book = store.readBook();
                                             // The duplicate check runs against every profile
                                             // except this id, so the edited profile can't conflict
                                             // with itself.
@@ -251,12 +251,12 @@ public final class ProfileEditTask implements Runnable {
                                             } else {
                                                 ProfileFlags flags = new ProfileFlags(0);
                                                 ApiResult loginResponse = new AccountRepository(3, serverAddress, flags)
-                                                        .updateEntries(username, password);
+                                                        .signIn(username, password);
                                                 // An ApiError response carries the payload kept as
                                                 // loginResult and lets the plan continue. Every
                                                 // other response becomes a Failure through mapError.
                                                 if (loginResponse instanceof ApiError) {
-                                                    loginResult = ((ApiError) loginResponse).payload;
+                                                    loginResult = ((ApiError) loginResponse).body;
                                                     // For the active profile the UI is notified on its
                                                     // thread right after login.
                                                     if (isActive) {
@@ -302,8 +302,8 @@ public final class ProfileEditTask implements Runnable {
                                 // reports JSON null to the core.
                                 if (response instanceof ApiError) {
                                     status = ((ApiError) response).status;
-                                } else if (response instanceof ApiFailure) {
-                                    status = ((ApiFailure) response).status;
+                                } else if (response instanceof ApiErrorWithKind) {
+                                    status = ((ApiErrorWithKind) response).status;
                                 } else {
                                     status = null;
                                 }

@@ -8,6 +8,7 @@ import android.os.LocaleList;
 import android.os.Trace;
 import android.util.SparseArray;
 
+import app.vpn.mobile.R;
 import app.vpn.mobile.core.Core;
 
 import java.io.File;
@@ -409,6 +410,20 @@ public final class ProfileStore implements ra {
 
     public AccountRepository vpnKeyFile(String id) {
         return new AccountRepository((File) third, "vpn-key-" + id + ".bin", "vpn-key-wrap");
+    }
+
+    // Draw context (built as new ProfileStore(canvas, size, null)): the canvas the transform applies
+    // to, and the size packed as (width float bits << 32) | height float bits.
+    public android.graphics.Canvas drawTransform() {
+        return (android.graphics.Canvas) first;
+    }
+
+    public long currentSize() {
+        return (Long) second;
+    }
+
+    public void setSize(long size) {
+        second = size;
     }
 
     public boolean hasGlyph(CharSequence text, int start, int end, ud1 glyph) {
@@ -1015,7 +1030,7 @@ public final class ProfileStore implements ra {
         return false;
     }
 
-    public void launch2(Object input) {
+    public void launch(Object input) {
         xi registry = (xi) this.first;
         LinkedHashMap keyToRc = registry.b;
         ArrayList launchedKeys = registry.d;

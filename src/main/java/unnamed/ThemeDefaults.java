@@ -17,4 +17,8 @@ public final class ThemeDefaults {
     public static final ColorToken surfaceColors = ColorToken.SURFACE;
 
     public static final ThemeToken typeScale = ThemeToken.TYPE_SCALE;
+
+    public static final ShapeStyle shapeStyle = vj.b;
+
+    public static final ColorToken surfaceVariantColors = ColorToken.SURFACE;
 }

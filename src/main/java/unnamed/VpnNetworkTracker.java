@@ -36,14 +36,14 @@ public final class VpnNetworkTracker {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
             .build();
-    public final NetworkCallbackAdapter networkCallback = new NetworkCallbackAdapter(this, 0);
-    public final NetworkCallbackAdapter linkCallback = new NetworkCallbackAdapter(this, 1);
+    public final NetworkCallbackAdapter callback = new NetworkCallbackAdapter(this, 0);
+    public final NetworkCallbackAdapter bestMatchingCallback = new NetworkCallbackAdapter(this, 1);
     public Network activeNetwork;
     /**
      * Last address list handed to the listener. Null means no usable network was reported.
      */
     public List<String> linkAddresses;
-    public boolean registered;
+    public boolean tracking;
 
     public VpnNetworkTracker(
             TunnelService vpnService,

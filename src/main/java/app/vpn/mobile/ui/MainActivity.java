@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.net.VpnService;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
@@ -53,6 +55,7 @@ import unnamed.ConsentScreen;
 import unnamed.ContextHelpers;
 import unnamed.CoreApi;
 import unnamed.CoroutineBlock;
+import unnamed.DeleteOutcome;
 import unnamed.EditAction;
 import unnamed.EditActionHandler;
 import unnamed.EditProfileScreen;
@@ -60,6 +63,7 @@ import unnamed.EditSaveHandler;
 import unnamed.EffectLauncher;
 import unnamed.EndpointHelpers;
 import unnamed.ErrorReporter;
+import unnamed.ErrorState;
 import unnamed.ErrorResult;
 import unnamed.FirstProfileScreen;
 import unnamed.FormDetails;
@@ -83,6 +87,7 @@ import unnamed.MultiWrapper;
 import unnamed.NetworkState;
 import unnamed.NoContext;
 import unnamed.NoticeAction;
+import unnamed.PasswordTask;
 import unnamed.ObservableState;
 import unnamed.OnboardingScreen;
 import unnamed.PendingProfile;
@@ -115,7 +120,7 @@ import unnamed.SiteDetailScreen;
 import unnamed.SiteEntry;
 import unnamed.TaskContext;
 import unnamed.TextTools;
-import unnamed.TileRequestCallback;
+import unnamed.MainActivityIntConsumer;
 import unnamed.TileRequestHelper;
 import unnamed.UiComponents;
 import unnamed.UiComposer;
@@ -1099,7 +1104,7 @@ public final class MainActivity extends BaseActivity {
                 break;
               }
               found = iterator.next();
-            } while (!((SiteEntry) found).id.equals(((SiteDetailScreen) screen).siteId));
+            } while (!((SiteEntry) found).siteId.equals(((SiteDetailScreen) screen).siteId));
             final SiteEntry site = (SiteEntry) found;
             if (site == null) {
               composer.startGroup(-990002272);
@@ -1353,7 +1358,7 @@ public final class MainActivity extends BaseActivity {
   /**
    * refreshCount is bumped for every result, including one that matches no branch.
    */
-  public final void onActionResult(final ProfileItem profile, final ActionResult info) {
+  public final void onActionResult(final ProfileItem profile, final DeleteOutcome info) {
     setRefreshCount(getRefreshCount() + 1);
     if (info instanceof ConnectedAction) {
       AppHelpers.refreshTile(this);
@@ -1382,7 +1387,7 @@ public final class MainActivity extends BaseActivity {
       return;
     }
     if (info instanceof LinkAction) {
-      final AppError target = ((LinkAction) info).error;
+      final ErrorState target = ((LinkAction) info).error;
       // With no error attached, the tip is "". The link dialog then drops that empty part, leaving
       // only the host sentence.
       final String tip = target != null ? ContextHelpers.describeError(ContextHelpers.localize(this), target) : "";
@@ -1487,7 +1492,7 @@ public final class MainActivity extends BaseActivity {
               new ComponentName(this, QsTile.class),
               Icon.createWithResource(this, 2130968584),
               getMainExecutor(),
-              new TileRequestCallback());
+              new MainActivityIntConsumer());
         } catch (Throwable e) {
           // offering the tile is optional
         }
@@ -1523,6 +1528,79 @@ public final class MainActivity extends BaseActivity {
       pushScreen(new EditProfileScreen(id));
     } catch (Throwable thrown) {
       throw rethrow(thrown);
+    }
+  }
+
+  // Other files read the stable flag and the add task's keep-current rule under these names.
+  public static final int defaultCode = STABLE;
+  public static final int stateCode = STABLE;
+
+  public static boolean shouldKeepCurrent() {
+    return isTunnelActive();
+  }
+
+  // The targets of the function references the screens are given (FunctionRef0/1/2, SignOutRef).
+  @Override
+  public final Object invokeRef(final String name, final Object[] args) {
+    switch (name) {
+      case "back":
+        popScreen();
+        break;
+      case "signIn":
+        submitForm(this);
+        break;
+      case "toggle":
+        if (isTunnelActive()) AppHelpers.stopTunnel(this);
+        else connect();
+        break;
+      case "connect":
+        connect();
+        break;
+      case "signOut":
+        signOut(store.getCurrentId());
+        break;
+      case "setLanguage":
+        applyLanguage(this, (String) args[0]);
+        break;
+      case "openLegal":
+        openLegal((String) args[0]);
+        break;
+      case "changePassword":
+        setLoading(true);
+        setStatusText("");
+        worker.execute(new PasswordTask(this, (String) args[0], (String) args[1], 1));
+        break;
+      default:
+        throw new IllegalArgumentException(name);
+    }
+    return UnitValue.INSTANCE;
+  }
+
+  /** Asks for the VPN permission first when the system has not given it yet. */
+  public final void connect() {
+    final Intent consent = VpnService.prepare(this);
+    if (consent != null) {
+      vpnPermission.launch(consent);
+      return;
+    }
+    requestNotificationPermission();
+  }
+
+  /** The tunnel is stopped first when it belongs to this profile. */
+  public final void signOut(final String id) {
+    if (ResultContract.areEqual(ReportFactory.current().profileId, id) || id.equals(store.getCurrentId())) {
+      AppHelpers.stopTunnel(this);
+    }
+    setLoading(true);
+    worker.execute(new ConnectTask(this, id, 1));
+  }
+
+  /** page is the legal page's name, such as "terms" or "privacy". */
+  public final void openLegal(final String page) {
+    try {
+      startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://cloud.vpn-provider.example/legal/" + page)));
+    } catch (Throwable e) {
+      // no browser: nothing to open
     }
   }
 

@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AccountLoadStep;
-import unnamed.AccountLoadSuccess;
+import unnamed.AccountLoadedStep;
 import unnamed.ApiCompat;
 import unnamed.CharRange;
 import unnamed.Collections;
@@ -52,12 +52,14 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeFormatter;
 import unnamed.ConnectionListener;
 import unnamed.ConnectionReport;
-import unnamed.ConnectionStatus;
+import unnamed.ConnectionState;
+import unnamed.ContextHelpers;
 import unnamed.CustomProfileType;
 import unnamed.EmptyList;
 import unnamed.Encodings;
 import unnamed.ErrorPolicy;
 import unnamed.ErrorResult;
+import unnamed.ErrorState;
 import unnamed.FilteredIterator;
 import unnamed.FilteredLines;
 import unnamed.IntIterator;
@@ -171,7 +173,7 @@ public final class TunnelService extends VpnService {
             byte[] printable;
             // Only a key of exactly 32 bytes is accepted. An empty profile id, a missing key or
             // any other length ends with NO_KEY.
-            if (id.length() == 0 || (printable = profiles5.vpnKeyFile(id).getKeyBytes()) == null
+            if (id.length() == 0 || (printable = profiles5.vpnKeyFile(id).z()) == null
                     || printable.length != 32) {
                 printable = null;
             }
@@ -199,7 +201,7 @@ public final class TunnelService extends VpnService {
                     Preconditions.uninitialized("store");
                     throw null;
                 }
-                SharedPreferences sharedPreferences = (SharedPreferences) profiles6.prefs;
+                SharedPreferences sharedPreferences = (SharedPreferences) profiles6.first;
                 int i2 = sharedPreferences.getInt("listen_port", 0);
                 if (i2 == 0) {
                     // Random port in 20000-59999, stored so it stays the same across reconnects.
@@ -327,7 +329,7 @@ public final class TunnelService extends VpnService {
                     // The first path report goes out 3 s after connecting.
                     this.nextReportAt = this.connectedAt + 3000L;
                 }
-                refreshNotification(buildStatus(ConnectionStatus.CONNECTING));
+                refreshNotification(buildStatus(ConnectionState.CONNECTING));
                 scheduleNext(1000L);
                 return;
             }
@@ -356,7 +358,7 @@ public final class TunnelService extends VpnService {
         return false;
     }
 
-    public final ConnectionReport buildState(ConnectionStatus connectionStatus, ComposeFormatter composeFormatter) {
+    public final ConnectionReport buildState(ConnectionState connectionStatus, ErrorState composeFormatter) {
         ProfileStore profiles = this.store;
         if (profiles == null) {
             Preconditions.uninitialized("store");
@@ -506,7 +508,7 @@ public final class TunnelService extends VpnService {
 
         // CONNECTING is shown before the permission check. Any failure below replaces it through
         // stopWithError.
-        refreshNotification(buildState(ConnectionStatus.CONNECTING, null));
+        refreshNotification(buildState(ConnectionState.CONNECTING, null));
         // A non-null prepare result means the user has not granted VPN consent. The intent cannot
         // be launched from a service, so this ends as an error.
         if (VpnService.prepare(this) != null) {
@@ -529,13 +531,13 @@ public final class TunnelService extends VpnService {
             throw null;
         }
         Handler handler = vpnNetworkTracker.handler;
-        NetworkRequest request = vpnNetworkTracker.request;
-        ConnectivityManager connectivityManager = vpnNetworkTracker.connectivityManager;
+        NetworkRequest request = vpnNetworkTracker.networkRequest;
+        ConnectivityManager connectivityManager = vpnNetworkTracker.connectivity;
         // The tracking flag makes registration happen once per session. stopWithError clears it
         // and unregisters both callbacks.
         if (!vpnNetworkTracker.tracking) {
             vpnNetworkTracker.tracking = true;
-            vpnNetworkTracker.lastAddresses = vpnNetworkTracker.currentLinkAddresses();
+            vpnNetworkTracker.linkAddresses = vpnNetworkTracker.currentLinkAddresses();
             connectivityManager.registerNetworkCallback(request, vpnNetworkTracker.callback, handler);
             if (Build.VERSION.SDK_INT >= 31) {
                 connectivityManager.registerBestMatchingNetworkCallback(request, vpnNetworkTracker.bestMatchingCallback, handler);
@@ -549,7 +551,7 @@ public final class TunnelService extends VpnService {
         this.networks = vpnNetworkTracker2.currentLinkAddresses();
         // With no usable network, the service waits in WAITING without building a tunnel.
         if (this.networks == null) {
-            refreshNotification(buildState(ConnectionStatus.WAITING, null));
+            refreshNotification(buildState(ConnectionState.WAITING, null));
             return;
         }
         ProfileStore profiles2 = this.store;
@@ -559,7 +561,7 @@ public final class TunnelService extends VpnService {
         }
         String id = profiles2.getCurrentId();
         byte[] bArr;
-        if (id.length() == 0 || (bArr = profiles2.vpnKeyFile(id).getKeyBytes()) == null || bArr.length != 32) {
+        if (id.length() == 0 || (bArr = profiles2.vpnKeyFile(id).z()) == null || bArr.length != 32) {
             bArr = null;
         }
         MultiWrapper account = this.account;
@@ -580,13 +582,13 @@ public final class TunnelService extends VpnService {
             loaded = account.fetchProfile();
         }
 
-        if (!(loaded instanceof AccountLoadSuccess)) {
+        if (!(loaded instanceof AccountLoadedStep)) {
             if (loaded instanceof LoadingState) {
                 stopWithError(new CustomProfileType("must_change_password", "", null));
                 return;
             }
             if (loaded instanceof ResultWrapper) {
-                ComposeFormatter composeFormatter = ((ResultWrapper) loaded).error;
+                ErrorState composeFormatter = ((ResultWrapper) loaded).error;
                 if (composeFormatter instanceof PresetProfileType
                         && ((PresetProfileType) composeFormatter).kind == ProfileKind.UNREACHABLE) {
                     VpnNetworkTracker vpnNetworkTracker3 = this.net;
@@ -596,7 +598,7 @@ public final class TunnelService extends VpnService {
                     }
                     // An unreachable server with no network is shown as WAITING, not as an error.
                     if (vpnNetworkTracker3.currentLinkAddresses() == null) {
-                        refreshNotification(buildState(ConnectionStatus.WAITING, null));
+                        refreshNotification(buildState(ConnectionState.WAITING, null));
                         return;
                     }
                 }
@@ -618,10 +620,10 @@ public final class TunnelService extends VpnService {
                     }
                     // A retry is scheduled only while the want_on preference is set. Otherwise a
                     // retryable error stops the service like any other.
-                    if (((SharedPreferences) profiles3.prefs).getBoolean("want_on", false)) {
+                    if (((SharedPreferences) profiles3.first).getBoolean("want_on", false)) {
                         // Retryable while the user wants the VPN on: show the failure and retry in 30 s.
                         releaseResources();
-                        refreshNotification(ConnectionReport.copy(buildState(ConnectionStatus.FAILED, composeFormatter), null, null, null, false, null, 3071));
+                        refreshNotification(ConnectionReport.copy(buildState(ConnectionState.FAILED, composeFormatter), null, null, null, false, null, 3071));
                         ScheduledExecutorService scheduledExecutorService = this.executor;
                         TunnelTask task = new TunnelTask(this, 0);
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -639,7 +641,7 @@ public final class TunnelService extends VpnService {
         startTunnel();
     }
 
-    public final ConnectionReport buildStatus(ConnectionStatus status) {
+    public final ConnectionReport buildStatus(ConnectionState status) {
         try {
             String adminWeb = WgNative.getConfig(this.tunnelHandle);
             String adminWeb2 = adminWeb != null ? adminWeb : "";
@@ -681,7 +683,7 @@ public final class TunnelService extends VpnService {
                 }
                 // Before the tunnel is connected or reconnecting, any non-empty path is shown as
                 // "waiting". This keeps a stale path out of the UI.
-                if (status != ConnectionStatus.CONNECTED && status != ConnectionStatus.RECONNECTING) {
+                if (status != ConnectionState.CONNECTED && status != ConnectionState.RECONNECTING) {
                     if (path.length() == 0) {
                         path = "";
                     } else {
@@ -735,7 +737,7 @@ public final class TunnelService extends VpnService {
             }
             Long lastHandshakeSec = lastHandshakeSec(adminWeb2);
             // A failed state is reported as a silent hub.
-            PresetProfileType presetProfileType = status == ConnectionStatus.FAILED
+            PresetProfileType presetProfileType = status == ConnectionState.FAILED
                     ? new PresetProfileType(ProfileKind.HUB_SILENT) : null;
             boolean z2 = !this.profile.optBoolean("direct");
             String string = this.profile.optString("address");
@@ -774,7 +776,7 @@ public final class TunnelService extends VpnService {
                     throw null;
                 }
                 AccountLoadStep loaded = account.fetchProfile();
-                if (loaded instanceof AccountLoadSuccess) {
+                if (loaded instanceof AccountLoadedStep) {
                     String privateKey = this.privateKey;
                     ProfileStore profiles = this.store;
                     if (profiles == null) {
@@ -800,7 +802,7 @@ public final class TunnelService extends VpnService {
                         StateLogger.log();
                         return;
                     }
-                    ComposeFormatter composeFormatter = ((ResultWrapper) loaded).error;
+                    ErrorState composeFormatter = ((ResultWrapper) loaded).error;
                     // Only sign-out, removal or disabling stops the tunnel; other failures retry in a minute.
                     if ((composeFormatter instanceof CustomProfileType)
                             && ComposeFormatter.oneOf(new String[]{"signed_out", "pc_removed", "disabled"}).contains(
@@ -914,13 +916,13 @@ public final class TunnelService extends VpnService {
                 Core.agentLog(this.agentHandle);
             }
             // Stay reconnecting while no new bytes arrive, for up to 10 s after the last change.
-            ConnectionStatus connectionStatus;
+            ConnectionState connectionStatus;
             // rxAtStall works as a marker: -1 means off, and 0 or more means armed. While it is
             // armed, the hub's rx_bytes has not grown past it, and the last change was at most 10
             // s ago, the state stays RECONNECTING. Otherwise the marker is cleared.
             if (this.rxAtStall >= 0 && rxBytesFor(adminWeb) <= this.rxAtStall
                     && elapsedRealtime - this.lastRxChangeAt <= 10000L) {
-                connectionStatus = ConnectionStatus.RECONNECTING;
+                connectionStatus = ConnectionState.RECONNECTING;
             } else {
                 if (this.rxAtStall >= 0) {
                     this.rxAtStall = -1L;
@@ -932,15 +934,15 @@ public final class TunnelService extends VpnService {
                 // connecting.
                 connectionStatus = lastHandshakeSec != null && lastHandshakeSec.longValue() >= this.connectedWallSec
                         && System.currentTimeMillis() / 1000 - lastHandshakeSec.longValue() <= 205L
-                        ? ConnectionStatus.CONNECTED
-                        : elapsedRealtime - this.connectedAt > 20000L ? ConnectionStatus.FAILED : ConnectionStatus.CONNECTING;
+                        ? ConnectionState.CONNECTED
+                        : elapsedRealtime - this.connectedAt > 20000L ? ConnectionState.FAILED : ConnectionState.CONNECTING;
             }
             ConnectionReport buildStatus = buildStatus(connectionStatus);
-            ConnectionStatus connectionStatus2 = buildStatus.status;
+            ConnectionState connectionStatus2 = buildStatus.state;
             refreshNotification(buildStatus);
             // While connected, the profile store is stamped with the current time at most once per
             // 60 s.
-            if (connectionStatus2 == ConnectionStatus.CONNECTED && elapsedRealtime - this.lastRelayCheckAt > 60000L) {
+            if (connectionStatus2 == ConnectionState.CONNECTED && elapsedRealtime - this.lastRelayCheckAt > 60000L) {
                 this.lastRelayCheckAt = elapsedRealtime;
                 ProfileStore profiles = this.store;
                 if (profiles == null) {
@@ -952,7 +954,7 @@ public final class TunnelService extends VpnService {
             long schedule;
             // Polling runs every 1 s while connecting or reconnecting. In other states it runs
             // every 5 s with the screen on, or 30 s with it off.
-            if (connectionStatus2 != ConnectionStatus.CONNECTING && connectionStatus2 != ConnectionStatus.RECONNECTING) {
+            if (connectionStatus2 != ConnectionState.CONNECTING && connectionStatus2 != ConnectionState.RECONNECTING) {
                 schedule = this.screenOn ? 5000L : 30000L;
             } else {
                 schedule = 1000L;
@@ -963,7 +965,7 @@ public final class TunnelService extends VpnService {
         }
     }
 
-    public final void stopWithError(ComposeFormatter error) {
+    public final void stopWithError(ErrorState error) {
         ScheduledFuture retryFut = this.retryTask;
         if (retryFut != null) {
             retryFut.cancel(false);
@@ -974,7 +976,7 @@ public final class TunnelService extends VpnService {
             Preconditions.uninitialized("net");
             throw null;
         }
-        ConnectivityManager connectivityManager = vpnNetworkTracker.connectivityManager;
+        ConnectivityManager connectivityManager = vpnNetworkTracker.connectivity;
         if (vpnNetworkTracker.tracking) {
             vpnNetworkTracker.tracking = false;
             // Unregistering can throw if the callback is already gone. Teardown carries on
@@ -989,8 +991,8 @@ public final class TunnelService extends VpnService {
                 } catch (Throwable ignored) {
                 }
             }
-            vpnNetworkTracker.activeNetworks.clear();
-            vpnNetworkTracker.currentNetwork = null;
+            vpnNetworkTracker.networkStates.clear();
+            vpnNetworkTracker.activeNetwork = null;
         }
         ProfileStore profiles = this.store;
         if (profiles == null) {
@@ -999,18 +1001,18 @@ public final class TunnelService extends VpnService {
         }
         // Not being connectable outranks the error. A signed-out account reports SIGNED_OUT even
         // when an error is passed.
-        ConnectionStatus connectionStatus = !profiles.isConnectable() ? ConnectionStatus.SIGNED_OUT : error != null ? ConnectionStatus.FAILED : ConnectionStatus.DISCONNECTED;
+        ConnectionState connectionStatus = !profiles.isConnectable() ? ConnectionState.SIGNED_OUT : error != null ? ConnectionState.FAILED : ConnectionState.DISCONNECTED;
         ReportFactory.publish(ConnectionReport.copy(buildState(connectionStatus, error), null, null, null, false, null, 4079));
         StateFactory.notifyChanged(this);
 
         // Best-effort result alert; the foreground notification is torn down next.
         // A disconnect without an error posts nothing.
         if (error != null && !this.errorShown) {
-            Context context = CharRange.context(this);
+            Context context = ContextHelpers.localize(this);
             Notification.Builder builder = new Notification.Builder(this, "alert").setSmallIcon(R.drawable.ic_status)
                     .setContentTitle(context.getString(R.string.result_alert_title))
-                    .setContentText(CharRange.describe(context, error))
-                    .setStyle(new Notification.BigTextStyle().bigText(CharRange.describe(context, error)))
+                    .setContentText(ContextHelpers.describeError(context, error))
+                    .setStyle(new Notification.BigTextStyle().bigText(ContextHelpers.describeError(context, error)))
                     .setAutoCancel(true);
             // The flags are FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_SINGLE_TOP for the intent.
             // For the PendingIntent they are FLAG_IMMUTABLE with FLAG_UPDATE_CURRENT.
@@ -1045,13 +1047,13 @@ public final class TunnelService extends VpnService {
         }
         // Before API 33 a not-exported receiver is guarded by the app's own dynamic-receiver permission.
         String str = getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-        if (CharRange.checkPermission(this, str) == 0) {
+        if (checkSelfPermission(str) == 0) {
             registerReceiver(this.screenReceiver, intentFilter, str, null);
             return;
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 str = getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-                if (CharRange.checkPermission(this, str) == 0) {
+                if (checkSelfPermission(str) == 0) {
                     registerReceiver(this.screenReceiver, intentFilter, str, null);
                     return;
                 }
@@ -1092,13 +1094,13 @@ public final class TunnelService extends VpnService {
             return 2;
         }
         if (Preconditions.equal(action, "app.vpn.mobile.SWITCH")) {
-            startForegroundWith(ConnectionReport.copy(ReportFactory.current(), ConnectionStatus.CONNECTING, null, null, false, null, 4092));
+            startForegroundWith(ConnectionReport.copy(ReportFactory.current(), ConnectionState.CONNECTING, null, null, false, null, 4092));
             this.executor.execute(new TunnelTask(this, 5));
             return 1;
         }
         // The service enters the foreground on the calling thread before any work is queued. This
         // meets the foreground-start deadline.
-        startForegroundWith(ConnectionReport.copy(ReportFactory.current(), ConnectionStatus.CONNECTING, null, null, false, null, 4092));
+        startForegroundWith(ConnectionReport.copy(ReportFactory.current(), ConnectionState.CONNECTING, null, null, false, null, 4092));
         this.executor.execute(new TunnelTask(this, 6));
         // START_STICKY: the system may restart the service with a null intent.
         return 1;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Outcome of loading an account: AccountLoadedStep, LoadingState or ResultWrapper. */
+public abstract class AccountLoadStep {
+}

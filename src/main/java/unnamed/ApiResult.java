@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Result of one call to the provider's API: ApiError (a 2xx reply with its JSON body),
+ * ApiErrorWithKind (an error reply), ApiErrorUnreachable or ApiErrorTls. Also holds static helpers
+ * of the UI code.
+ */
+public abstract class ApiResult {
+    /** Layout nodes by depth, ties by identity (DepthSortedSet's order). */
+    public static final Comparator<Node> nodeComparator = (a, b) -> a.depth != b.depth
+            ? Integer.compare(a.depth, b.depth)
+            : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+
+    /**
+     * Where a popup of size content starts along one axis of a window of size window: at start
+     * (left to right) or ending at start (right to left), kept inside the window where it fits.
+     */
+    public static int alignPosition(int start, int window, int content, boolean leftToRight) {
+        int position = leftToRight ? start : start - content;
+        return Math.max(0, Math.min(position, window - content));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import app.vpn.mobile.ui.MainActivity;
+
+/** The edit page's switch between a workspace address and an own server. */
+public final class EditActionHandler implements Callback0 {
+    public final int kind;
+    public final MainActivity activity;
+    public final PendingProfile pending;
+
+    public EditActionHandler(int kind, MainActivity activity, PendingProfile pending) {
+        this.kind = kind;
+        this.activity = activity;
+        this.pending = pending;
+    }
+
+    @Override
+    public Object invoke() {
+        ObservableState endpointKind = pending.endpoint.kind;
+        endpointKind.setValue("ws".equals(endpointKind.getValue()) ? "own" : "ws");
+        activity.setStatusText("");
+        return UnitValue.INSTANCE;
+    }
+}

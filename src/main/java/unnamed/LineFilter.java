@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The lambda { line -> line.startsWith(prefix) } used to pick UAPI lines. kind is the id of the
+ * merged lambda class; 4 is the only one made.
+ */
+public final class LineFilter implements ActionTarget {
+    public final String prefix;
+
+    public LineFilter(int kind, String prefix) {
+        this.prefix = prefix;
+    }
+
+    @Override
+    public final Object invoke(Object line) {
+        return ((String) line).startsWith(this.prefix);
+    }
+}

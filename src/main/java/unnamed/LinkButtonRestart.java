@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Restart lambda of UiComponents.LinkButton. h repeats the call with the stored arguments.
+ */
+public final class LinkButtonRestart implements qz {
+    public final int changed;
+    public final int defaults;
+    public final bz onClick;
+    public final qe0 modifier;
+    public final String label;
+    public final boolean danger;
+
+    public LinkButtonRestart(int changed, int defaults, bz onClick, qe0 modifier, String label, boolean danger) {
+        this.changed = changed;
+        this.defaults = defaults;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.label = label;
+        this.danger = danger;
+    }
+
+    @Override
+    public final Object h(Object object, Object changedObject) {
+        i00 composer = (i00) object;
+        UiComponents.LinkButton(kt.N(changed | 1), defaults, onClick, composer, modifier, label, danger);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import app.vpn.mobile.R;
+import app.vpn.mobile.ui.MainActivity;
+
+/**
+ * The activity's composable blocks, chosen by kind: 0 the home page's button that opens the profile
+ * drawer, 1 and 3 re-run renderScreen and renderOverlays for their restart scopes, 2 the root
+ * content (the theme around the screen), 4 the screen inside the theme.
+ */
+public final class MainLambda implements Function2, ej {
+    public final MainActivity activity;
+    public final int changed;
+    public final int kind;
+
+    public MainLambda(MainActivity activity, int kind) {
+        this(activity, 0, kind);
+    }
+
+    public MainLambda(MainActivity activity, int changed, int kind) {
+        this.activity = activity;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object flags) {
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                UiComponents.LinkButton(0, 4, new MainActionRunner(activity, 27), (i00) composer, null,
+                        activity.getString(R.string.profiles_open), false);
+                break;
+            case 1:
+                activity.renderScreen(changed | 1, (UiComposer) composer);
+                break;
+            case 2:
+                UiComponents.AppTheme(new MainLambda(activity, 4), (i00) composer, 0);
+                break;
+            case 3:
+                activity.renderOverlays(changed | 1, (UiComposer) composer);
+                break;
+            default:
+                activity.renderScreen(0, (UiComposer) composer);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Changes one stored profile's meta (see ProfileStore.updateProfile). Kind 0: the server demands a
+ * password change; 12: the device was removed, so its peer id is forgotten; 13: the password was
+ * changed.
+ */
+public final class MultiAction implements mz {
+    public final int kind;
+
+    public MultiAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        JSONObject meta = (JSONObject) value;
+        try {
+            switch (kind) {
+                case 0:
+                    meta.put("must_change_password", true);
+                    return;
+                case 12:
+                    meta.remove("peer_id");
+                    return;
+                default:
+                    meta.put("must_change_password", false);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

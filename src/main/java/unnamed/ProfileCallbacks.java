@@ -1,0 +1,25 @@
+package unnamed;
+
+import app.vpn.mobile.ui.MainActivity;
+
+/** One-argument callbacks of the activity: kind 0 opens a site of the home list, 1 picks a profile in the drawer. */
+public final class ProfileCallbacks implements Callback1 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ProfileCallbacks(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (kind == 0) {
+            activity.pushScreen(new SiteDetailScreen(((SiteEntry) value).siteId));
+            return;
+        }
+        // the drawer closes and the connect dialog asks before switching
+        activity.setDrawerOpen(false);
+        activity.pendingConnect.setValue(value);
+    }
+}

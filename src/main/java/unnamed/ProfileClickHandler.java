@@ -1,0 +1,65 @@
+package unnamed;
+
+import app.vpn.mobile.ui.MainActivity;
+
+/** The activity's callbacks that act on one profile row, chosen by kind. */
+public final class ProfileClickHandler implements Callback0 {
+    public final MainActivity activity;
+    public final ProfileItem profile;
+    public final int kind;
+
+    public ProfileClickHandler(MainActivity activity, ProfileItem profile, int kind) {
+        this.activity = activity;
+        this.profile = profile;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                activity.reconnectProfile(profile, false);
+                break;
+            case 1:
+                activity.pendingLink.setValue(new NetworkState(profile, ""));
+                break;
+            case 3:
+                activity.setDrawerOpen(true);
+                break;
+            case 4:
+                activity.openProfileEditor(profile.id);
+                break;
+            case 5: {
+                // the password typed into the edit dialog goes to the delete plan
+                String password = (String) activity.pendingLabel.getValue();
+                activity.pendingEdit.setValue(null);
+                activity.pendingLabel.setValue("");
+                delete(password);
+                break;
+            }
+            case 6:
+                activity.pendingDelete.setValue(null);
+                delete("");
+                break;
+            case 7:
+                activity.pendingConnect.setValue(null);
+                activity.connectProfile(profile.id);
+                break;
+            case 8:
+                activity.pendingLink.setValue(null);
+                activity.reconnectProfile(profile, true);
+                break;
+            default:
+                // 2 and 9: the delete buttons of the signed-out and detail pages ask first
+                activity.pendingDelete.setValue(profile);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private void delete(String password) {
+        activity.setLoading(true);
+        activity.worker.execute(new MultiActionRunnable(activity, profile, password, 4));
+    }
+}

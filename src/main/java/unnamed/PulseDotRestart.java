@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Restart lambda of UiComponents.PulseDot. h repeats the call with the stored arguments.
+ */
+public final class PulseDotRestart implements qz {
+    public final long color;
+    public final DotAppearance appearance;
+    public final int size;
+    public final int changed;
+
+    public PulseDotRestart(long color, DotAppearance appearance, int size, int changed) {
+        this.color = color;
+        this.appearance = appearance;
+        this.size = size;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object object, Object changedObject) {
+        i00 composer = (i00) object;
+        UiComponents.PulseDot(color, appearance, size, composer, kt.N(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

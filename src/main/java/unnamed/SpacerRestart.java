@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Restart lambda of UiComponents.Spacer. h repeats the call with the stored arguments.
+ */
+public final class SpacerRestart implements qz {
+    public final int size;
+    public final int changed;
+
+    public SpacerRestart(int size, int changed) {
+        this.size = size;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object object, Object changedObject) {
+        i00 composer = (i00) object;
+        UiComponents.Spacer(size, composer, kt.N(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

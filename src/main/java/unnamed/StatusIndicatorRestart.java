@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Restart lambda of UiComponents.StatusIndicator. h repeats the call with the stored arguments.
+ */
+public final class StatusIndicatorRestart implements qz {
+    public final String text;
+    public final long color;
+    public final DotAppearance appearance;
+    public final int changed;
+
+    public StatusIndicatorRestart(String text, long color, DotAppearance appearance, int changed) {
+        this.text = text;
+        this.color = color;
+        this.appearance = appearance;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object object, Object changedObject) {
+        i00 composer = (i00) object;
+        UiComponents.StatusIndicator(text, color, appearance, composer, kt.N(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Restart lambda of UiComponents.UpperCaseLabel. h repeats the call with the stored arguments.
+ */
+public final class UpperCaseLabelRestart implements qz {
+    public final String text;
+    public final qe0 modifier;
+    public final int changed;
+
+    public UpperCaseLabelRestart(String text, qe0 modifier, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object object, Object changedObject) {
+        i00 composer = (i00) object;
+        UiComponents.UpperCaseLabel(text, modifier, composer, kt.N(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

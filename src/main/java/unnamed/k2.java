@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Restart lambda of UiComponents.AppTheme (kind 1). h repeats the call with the stored arguments.
+ */
+public final class k2 implements qz {
+    public final ej content;
+    public final int changed;
+    public final int kind;
+
+    public k2(ej content, int changed, int kind) {
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object object, Object changedObject) {
+        i00 composer = (i00) object;
+        UiComponents.AppTheme(content, composer, kt.N(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

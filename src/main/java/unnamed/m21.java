@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Restart lambda of UiComponents.SurfaceCard (kind 1). h repeats the call with the stored arguments.
+ */
+public final class m21 implements qz {
+    public final qe0 modifier;
+    public final ej content;
+    public final int changed;
+    public final int kind;
+
+    public m21(qe0 modifier, ej content, int changed, int kind) {
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object object, Object changedObject) {
+        i00 composer = (i00) object;
+        UiComponents.SurfaceCard(modifier, content, composer, kt.N(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

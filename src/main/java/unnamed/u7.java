@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Restart lambda of UiComponents.Banner (kind 7). h repeats the call with the stored arguments.
+ */
+public final class u7 implements qz {
+    public final String text;
+    public final BannerTone tone;
+    public final qe0 modifier;
+    public final int changed;
+    public final int defaults;
+    public final int kind;
+
+    public u7(String text, BannerTone tone, qe0 modifier, int changed, int defaults, int kind) {
+        this.text = text;
+        this.tone = tone;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object object, Object changedObject) {
+        i00 composer = (i00) object;
+        UiComponents.Banner(text, tone, modifier, composer, kt.N(changed | 1), defaults);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for BasicTextField(String)'s inner onValueChange (kind 1): keeps the new TextFieldValue and,
+// when its text differs from the last value, records it and passes it to the caller's onValueChange.
+package unnamed;
+
+public final class ClickHandler implements ModifierSpec {
+    public final ModifierSpec onValueChange;
+    public final StateRef fieldState;
+    public final StateHolder valueState;
+    public final int kind;
+
+    public ClickHandler(ModifierSpec onValueChange, StateRef fieldState, StateHolder valueState, int kind) {
+        this.onValueChange = onValueChange;
+        this.fieldState = fieldState;
+        this.valueState = valueState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        SessionState next = (SessionState) value;
+        ((StateHolder) fieldState).setValue(next);
+        String text = next.text.text;
+        if (!text.equals(valueState.getValue())) {
+            valueState.setValue(text);
+            onValueChange.i(text);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

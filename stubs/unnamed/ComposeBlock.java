@@ -1,0 +1,51 @@
+// Stands in for the Compose runtime's ComposableLambdaImpl: a remembered composable lambda that runs its
+// block in a group keyed by the lambda's key.
+package unnamed;
+
+public final class ComposeBlock implements Callbacks {
+    public final int key;
+    public Object block;
+
+    public ComposeBlock(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    // rememberComposableLambda: the same object on every pass, holding the latest block.
+    public static ComposeBlock remember(int key, Object block, i00 composer) {
+        Object held = composer.L();
+        if (held == ck.a) {
+            held = new ComposeBlock(key, true, block);
+            composer.f0(held);
+        }
+        ComposeBlock lambda = (ComposeBlock) held;
+        lambda.block = block;
+        return lambda;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        ((i00) composer).startReplaceGroup(key);
+        ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
+        ((i00) composer).endReplaceGroup(false);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return h(composer, changed);
+    }
+
+    @Override
+    public Object update(Object composer, Object changed) {
+        return h(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object a, Object b, Object c, Object composer, Object changed) {
+        ((i00) composer).startReplaceGroup(key);
+        ((kotlin.jvm.functions.Function5) block).invoke(a, b, c, composer, changed);
+        ((i00) composer).endReplaceGroup(false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for library helpers the app's files call under this name: kotlin listOf (asList/oneOf), the Rect number format, compose updateChangedFlags and Spacer.
+// Each helper's owner adds its static method here.
+package unnamed;
+
+public final class ComposeFormatter {
+    private ComposeFormatter() {
+    }
+
+    // Compose's Float.toStringAsFixed(1), the number format of Rect.toString (helper ui).
+    public static String format(float value) {
+        return String.format(java.util.Locale.ROOT, "%.1f", value);
+    }
+
+    // updateChangedFlags (helper runtime; see kt.N).
+    public static int updateFlags(int flags) {
+        return kt.N(flags);
+    }
+
+    // Spacer(modifier) (helper ui; see kt.e).
+    public static void spacer(i00 composer, qe0 modifier) {
+        kt.e(composer, modifier);
+    }
+}

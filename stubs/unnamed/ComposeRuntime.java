@@ -1,0 +1,19 @@
+// Stands in for Compose runtime and UI entry points the cards call by this name.
+package unnamed;
+
+public final class ComposeRuntime {
+    // rememberComposableLambda
+    public static ComposeBlock composableLambda(int key, kotlin.jvm.functions.Function2 block, i00 composer) {
+        return ComposeBlock.remember(key, block, composer);
+    }
+
+    // background(color, shape) (helper ui; see s4.j).
+    public static qe0 background(qe0 modifier, long color, Object shape) {
+        return s4.j(modifier, color, shape);
+    }
+
+    // padding(horizontal, vertical)$default (helper ui; see s4.K).
+    public static qe0 padded(qe0 modifier, float horizontal, float vertical, int mask) {
+        return s4.K(modifier, horizontal, vertical, mask);
+    }
+}

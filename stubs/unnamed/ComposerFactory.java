@@ -1,0 +1,16 @@
+// Stands in for the default lambdas of Compose's text field; kind 3 is the default onTextLayout (does
+// nothing).
+package unnamed;
+
+public final class ComposerFactory implements ModifierSpec {
+    public final int kind;
+
+    public ComposerFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return UnitValue.INSTANCE;
+    }
+}

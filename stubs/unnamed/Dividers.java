@@ -1,0 +1,8 @@
+// Stands in for Compose's Box(modifier) without content (AccountStatusCard's divider).
+package unnamed;
+
+public final class Dividers {
+    public static void draw(qe0 modifier, i00 composer, int changed) {
+        sd.a(modifier, composer, changed);
+    }
+}

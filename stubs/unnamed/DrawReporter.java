@@ -1,0 +1,17 @@
+// Stands in for androidx.activity.FullyDrawnReporter: reports the activity fully drawn through its
+// executor once reported.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class DrawReporter {
+    public final Object lock = new Object();
+    public boolean reported;
+    public final Executor executor;
+    public final Producer reportFullyDrawn;
+
+    public DrawReporter(Executor executor, Producer reportFullyDrawn) {
+        this.executor = executor;
+        this.reportFullyDrawn = reportFullyDrawn;
+    }
+}

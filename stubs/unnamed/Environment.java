@@ -1,0 +1,5 @@
+// Stands in for the state of a timed animation at one moment.
+package unnamed;
+
+public interface Environment {
+}

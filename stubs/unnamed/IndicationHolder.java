@@ -1,0 +1,6 @@
+// Stands in for Compose's Modifier companion where AccountStatusCard starts its badge modifier.
+package unnamed;
+
+public final class IndicationHolder {
+    public static final qe0 defaultIndication = ne0.a;
+}

@@ -1,0 +1,41 @@
+// Stands in for the restart lambda of UiComponentsKt.Label (Text).
+package unnamed;
+
+public final class LabelUpdate implements qz {
+    final String text;
+    final Alignment modifier;
+    final long color, fontSize, letterSpacing, lineHeight;
+    final Brush fontWeight;
+    final Shadow textAlign;
+    final int overflow, maxLines, minLines, changed, changed1, defaults;
+    final boolean softWrap;
+    final Arrangement style;
+
+    public LabelUpdate(String text, Alignment modifier, long color, long fontSize, Brush fontWeight, long letterSpacing, Shadow textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Arrangement style, int changed, int changed1,
+            int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.style = style;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        UiComponentsKt.Label(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, (Composer) composer, kt.N(this.changed | 1), kt.N(changed1), defaults);
+        return UnitValue.INSTANCE;
+    }
+}

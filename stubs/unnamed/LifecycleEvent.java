@@ -1,0 +1,12 @@
+// Stands in for androidx.lifecycle.Lifecycle.Event (the order matters: LifecycleSwitchMap indexes by ordinal).
+package unnamed;
+
+public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY,
+    ON_ANY
+}

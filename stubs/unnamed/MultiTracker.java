@@ -1,0 +1,25 @@
+// Stands in for Compose's snapshot observer bookkeeping over several channels: every read scope is
+// kept with the channel it was read under.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MultiTracker extends Tracker {
+    public final List<Subscription> subscriptions = new ArrayList<>();
+    public boolean started;
+
+    public void start() {
+        started = true;
+    }
+
+    @Override
+    public mz observerFor(Key channel) {
+        return new mz() {
+            @Override
+            public void accept(Object read) {
+                subscriptions.add(new Subscription(read, channel));
+            }
+        };
+    }
+}

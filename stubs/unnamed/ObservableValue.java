@@ -1,0 +1,5 @@
+// Stands in for the Compose runtime's MutableState under another name; see ObservableState.
+package unnamed;
+
+public interface ObservableValue extends WritableState {
+}

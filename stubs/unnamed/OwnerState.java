@@ -1,0 +1,5 @@
+// Stands in for the owner state a Compose UI callback is made for.
+package unnamed;
+
+public abstract class OwnerState {
+}

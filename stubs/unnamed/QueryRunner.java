@@ -1,0 +1,8 @@
+// Stands in for Compose's rowMeasurePolicy(horizontalArrangement, verticalAlignment) (ConnectionStateContent's name).
+package unnamed;
+
+public final class QueryRunner {
+    public static QueryResult rememberQuery(Object arrangement, TextStyle verticalAlignment, i00 composer, int changed) {
+        return jv0.a(arrangement, (wc) verticalAlignment, composer, changed);
+    }
+}

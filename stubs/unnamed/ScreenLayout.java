@@ -1,0 +1,22 @@
+// Stands in for kotlin-stdlib's throwIndexOverflow and kotlinx's hexAddress outlines.
+package unnamed;
+
+public final class ScreenLayout {
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static String hexAddress(Object o) {
+        return Integer.toHexString(System.identityHashCode(o));
+    }
+
+    // Compose's CoreTextField (helper ui): an EditText node showing value; typing passes the new
+    // TextFieldValue to onValueChange. Line limits, keyboard and decoration are not kept.
+    public static void layout(SessionState value, ModifierSpec onValueChange, AlignmentSpec modifier, ArrangementSpec textStyle,
+            ShapeSpec visualTransformation, ModifierSpec onTextLayout, ColorSpec interactionSource, TypographySpec cursorBrush,
+            boolean multiLine, int maxLines, int minLines, TextConfig imeOptions, Spacing keyboardActions, boolean enabled,
+            boolean readOnly, Callbacks decorationBox, ComposerScope composer, int changed, int changed1) {
+        UiNodes.leaf(composer, UiNodes.FIELD, modifier == null ? ne0.a : modifier, textStyle,
+                new UiNodes.TextBinding(value.text.text, onValueChange, visualTransformation, enabled && !readOnly));
+    }
+}

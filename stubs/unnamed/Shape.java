@@ -1,0 +1,5 @@
+// Stands in for Compose's VisualTransformation (BulletMaskTransformation's name). See ug1.
+package unnamed;
+
+public interface Shape extends ShapeSpec {
+}

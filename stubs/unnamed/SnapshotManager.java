@@ -1,0 +1,13 @@
+// Stands in for Compose's snapshot bookkeeping: the id counter (guarded by lock) and the thread's
+// current snapshot.
+package unnamed;
+
+public final class SnapshotManager {
+    public static final Object lock = new Object();
+    public static long nextId = 1;
+
+    public static SnapshotHandle current() {
+        SnapshotHandle current = SnapshotHandle.CURRENT.get();
+        return current != null ? current : SnapshotHandle.ROOT;
+    }
+}

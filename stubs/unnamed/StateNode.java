@@ -1,0 +1,5 @@
+// Stands in for the node a Compose modifier node is attached to.
+package unnamed;
+
+public abstract class StateNode {
+}

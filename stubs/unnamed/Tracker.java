@@ -1,0 +1,17 @@
+// Stands in for Compose's SnapshotStateObserver per-callback bookkeeping: the read observer handed to
+// a snapshot while a block runs, between begin(channel) and end().
+package unnamed;
+
+public abstract class Tracker {
+    public Key current;
+
+    public abstract mz observerFor(Key channel);
+
+    public void begin(Key channel) {
+        current = channel;
+    }
+
+    public void end() {
+        current = null;
+    }
+}

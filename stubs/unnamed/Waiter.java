@@ -1,0 +1,20 @@
+// Stands in for the InitCallback Compose's emoji status registers with EmojiCompat: sets its state
+// to true once the emoji font has loaded; a failure leaves it false.
+package unnamed;
+
+public final class Waiter {
+    private final WritableState loaded;
+    public final Object owner;
+
+    public Waiter(WritableState loaded, Object owner) {
+        this.loaded = loaded;
+        this.owner = owner;
+    }
+
+    public void onInitialized() {
+        loaded.setValue(true);
+    }
+
+    public void onFailed(Throwable error) {
+    }
+}

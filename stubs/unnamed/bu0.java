@@ -1,0 +1,12 @@
+// Stands in for Compose's Font: a font resource and its weight.
+package unnamed;
+
+public final class bu0 {
+    public final int resId;
+    public final uy weight;
+
+    public bu0(int resId, uy weight) {
+        this.resId = resId;
+        this.weight = weight;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose's rowMeasurePolicy(horizontalArrangement, verticalAlignment).
+package unnamed;
+
+public final class jv0 {
+    public static kv0 a(Object arrangement, wc verticalAlignment, i00 composer, int changed) {
+        return new kv0(verticalAlignment.gravity);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose's RowScope.weight(weight).
+package unnamed;
+
+public final class lv0 {
+    public static qe0 a(float weight) {
+        return new FontScale(weight, true);
+    }
+}

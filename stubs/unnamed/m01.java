@@ -1,0 +1,11 @@
+// Stands in for Compose's semantics modifier; semantics are not kept, the modifier is returned as is.
+package unnamed;
+
+public final class m01 {
+    // Layout node ids (ProfileStore's applier role).
+    public static final java.util.concurrent.atomic.AtomicInteger a = new java.util.concurrent.atomic.AtomicInteger();
+
+    public static qe0 a(qe0 modifier, mz properties) {
+        return modifier;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for material3's Text under its short name: UiComponentsKt.Label is that Text.
+package unnamed;
+
+public final class na1 {
+    public static void b(String text, qe0 modifier, long color, long fontSize, uy fontWeight, long letterSpacing, l71 textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, eb1 style, i00 composer, int changed,
+            int changed1, int defaults) {
+        UiComponentsKt.Label(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, (Composer) composer, changed, changed1, defaults);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Compose's Box: a(modifier) is a Box without content, d the box measure policy.
+package unnamed;
+
+public final class sd {
+    public static void a(qe0 modifier, i00 composer, int changed) {
+        UiNodes.leaf(composer, UiNodes.EMPTY, modifier);
+    }
+
+    public static sd0 d(wc alignment, boolean propagateMinConstraints) {
+        return new sd0(alignment.gravity);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a Compose text-layout result callback type (marker).
+package unnamed;
+
+public interface tp {
+}

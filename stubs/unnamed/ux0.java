@@ -1,0 +1,16 @@
+// Stands in for the semantics property lambdas of the app's buttons (kinds 22-24). Semantics are not
+// kept (see m01), so it does nothing.
+package unnamed;
+
+public final class ux0 implements mz {
+    public final int kind;
+
+    public ux0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return UnitValue.INSTANCE;
+    }
+}

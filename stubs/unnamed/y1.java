@@ -1,0 +1,39 @@
+// Stands in for androidx.activity.result.contract.ActivityResultContract: turns a launch input into an
+// intent, and the activity result back into the value the callback gets. The name's other roles
+// (static Kotlin and Compose helpers) are added below by their owners.
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class y1 {
+    public abstract Intent createIntent(Context context, Object input);
+
+    public abstract Object parseResult(int resultCode, Intent data);
+
+    // Compose's border(width, color, shape) modifier (helper ui).
+    public static qe0 h(qe0 modifier, float width, long color, Object shape) {
+        return ne0.with(modifier, "border", width, color, shape);
+    }
+
+    public static qe0 border(qe0 modifier, float width, long color, Object shape) {
+        return h(modifier, width, color, shape);
+    }
+
+    // Compose's tween(durationMillis) animation spec (helper ui).
+    public static kd1 T(int durationMillis, Object easing, int mask) {
+        return new kd1(durationMillis);
+    }
+
+    // kotlin's Intrinsics.areEqual (helper ui, for TransformedText).
+    public static boolean f(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    // kotlin's lateinit check and kotlinx's NULL symbol (helper kotlin).
+    public static void Q(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static final ku o = new ku("NULL");
+}
