@@ -6,6 +6,11 @@ public final class ComposeFormatter {
     private ComposeFormatter() {
     }
 
+    // kotlin listOf(vararg) (helper kotlin's role; added by tunnel for TunnelService).
+    public static java.util.List oneOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     // Compose's Float.toStringAsFixed(1), the number format of Rect.toString (helper ui).
     public static String format(float value) {
         return String.format(java.util.Locale.ROOT, "%.1f", value);
@@ -19,5 +24,10 @@ public final class ComposeFormatter {
     // Spacer(modifier) (helper ui; see kt.e).
     public static void spacer(i00 composer, qe0 modifier) {
         kt.e(composer, modifier);
+    }
+
+    // kotlin's listOf(vararg) / arrayOf(...).asList() (helper kotlin's role; added by screens).
+    public static java.util.List asList(Object[] items) {
+        return java.util.Arrays.asList(items);
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for Compose runtime and UI entry points under this name: SideEffect and materializing a modifier.
+// Stands in for Compose runtime and UI entry points under this name: SideEffect, BackHandler and
+// materializing a modifier.
 package unnamed;
 
 public final class EffectRunner {
@@ -20,5 +21,37 @@ public final class EffectRunner {
     public static void renderText(String text, Alignment modifier, Arrangement style, int overflow, boolean softWrap, int maxLines,
             int minLines, i00 composer, int changed, int changed1) {
         UiNodes.leaf(composer, UiNodes.TEXT, modifier == null ? ne0.a : modifier, style, text);
+    }
+
+    // BackHandler: one back-dispatcher entry while in the composition; each pass sets whether it is on and
+    // what it runs.
+    public static void handleBack(boolean enabled, kotlin.jvm.functions.Function0 onBack, i00 composer) {
+        Object held = composer.L();
+        if (held == ck.a) {
+            held = new BackEntry(((BaseActivity) composer.context).getOnBackPressedDispatcher());
+            composer.f0(held);
+        }
+        CallbackDispatcher.Entry entry = ((BackEntry) held).entry;
+        entry.enabled = enabled;
+        entry.action = onBack::invoke;
+    }
+
+    private static final class BackEntry implements RememberObserver {
+        private final CallbackDispatcher dispatcher;
+        final CallbackDispatcher.Entry entry = new CallbackDispatcher.Entry(false, null);
+
+        BackEntry(CallbackDispatcher dispatcher) {
+            this.dispatcher = dispatcher;
+        }
+
+        @Override
+        public void onRemembered() {
+            dispatcher.add(entry);
+        }
+
+        @Override
+        public void onForgotten() {
+            dispatcher.remove(entry);
+        }
     }
 }

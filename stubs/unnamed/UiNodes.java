@@ -132,9 +132,12 @@ public final class UiNodes {
                     view.setAlpha((Float) v[0]);
                     break;
                 case "clickable":
-                    bz onClick = (bz) v[1];
-                    view.setOnClickListener(clicked -> onClick.invoke());
-                    view.setEnabled((Boolean) v[0]);
+                    // A disabled clickable takes no clicks (View.performClick would still call a listener).
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v[1];
+                    boolean enabled = (Boolean) v[0];
+                    view.setOnClickListener(enabled ? clicked -> onClick.invoke() : null);
+                    view.setClickable(true);
+                    view.setEnabled(enabled);
                     break;
                 default:
                     break;
@@ -160,7 +163,8 @@ public final class UiNodes {
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, Units.value(style.fontSize));
         }
         int weight = style.fontWeight instanceof uy ? ((uy) style.fontWeight).weight : 400;
-        text.setTypeface(Typeface.create(Typeface.DEFAULT, weight, false));
+        Typeface family = style.fontFamily == null ? Typeface.DEFAULT : text.getResources().getFont(style.fontFamily.font(weight).resId);
+        text.setTypeface(Typeface.create(family, weight, false));
         if (style.textAlign == 3) {
             text.setGravity(Gravity.CENTER);
         }

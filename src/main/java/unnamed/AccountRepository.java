@@ -49,6 +49,12 @@ public final class AccountRepository {
         this.g = changes;
     }
 
+    /** Kind 19 (helper ui): SpacerContainer's map from a ripple to the host view drawing it (f), empty. */
+    public AccountRepository(int kind) {
+        this.kind = kind;
+        this.f = new java.util.HashMap<Object, Object>();
+    }
+
     public AccountRepository(File dir, String name, String alias) {
         this.kind = 0;
         this.f = alias;

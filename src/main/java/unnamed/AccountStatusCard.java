@@ -56,7 +56,7 @@ public final class AccountStatusCard implements rz {
             session.update(composer, zero);
             UiComponents.Spacer(12, composer, 6);
             String message = this.message;
-            BadgeTone infoTone = BadgeTone.INFO;
+            BannerTone infoTone = BannerTone.INFO;
             // An empty message shows neither the badge nor its spacer, but the branch still opens
             // and closes its own group.
             if (message.length() > 0) {
@@ -81,7 +81,7 @@ public final class AccountStatusCard implements rz {
                 rowModifier = y1.border(rowModifier, 1.0F, UiComponents.resolveColor("info-border"), ShapeFactory.roundedCorners(10.0F));
                 rowModifier = ComposeRuntime.padded(rowModifier, 12.0F, 0.0F, 2);
                 AlignmentSpec verticalAlignment = Alignments.center;
-                kv0 rowPolicy = RowPolicies.rowPolicy(ApiResult.defaultInstance, verticalAlignment, composer, 48);
+                kv0 rowPolicy = RowPolicies.rowPolicy(mj1.a, verticalAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.S);
                 localMap = composer.l();
                 qe0 materializedModifier = EffectRunner.resolve(composer, rowModifier);
@@ -119,24 +119,24 @@ public final class AccountStatusCard implements rz {
             }
 
             ConnectionReport report = this.state;
-            ComposeFormatter failure = report.formatter;
+            ErrorState failure = report.problem;
             List sites = report.sites;
             Context context = this.context;
             CompositionKey empty = CompositionLocals.empty;
             if (failure != null) {
                 composer.W(-1929114465);
-                String failureText = rs.describe(context, failure);
+                String failureText = ContextHelpers.describeError(context, failure);
                 // The LogoutAction is created only while the slot still holds the empty marker, so
                 // later passes reuse the same instance.
                 Object remembered = composer.L();
                 if (remembered == empty) {
-                    remembered = new LogoutAction(0);
+                    remembered = new ux0(0);
                     composer.f0(remembered);
                 }
 
                 ActionTarget semanticsAction = (ActionTarget) remembered;
                 qe0 badgeModifier = ActionModifiers.clickable(IndicationHolder.defaultIndication, semanticsAction);
-                UiComponents.StatusBadge(failureText, BadgeTone.DANGER, badgeModifier, composer, 48, 0);
+                UiComponents.StatusBadge(failureText, BannerTone.DANGER, badgeModifier, composer, 48, 0);
                 UiComponents.Spacer(12, composer, 6);
                 composer.q(false);
             } else {
@@ -147,11 +147,11 @@ public final class AccountStatusCard implements rz {
             composer.W(2015985997);
             // Each entry adds one badge and one spacer. An empty list adds nothing, but the group
             // at 132/142 is still emitted.
-            Iterator entries = report.entries.iterator();
+            Iterator entries = report.collisions.iterator();
 
             while (entries.hasNext()) {
-                KeyValue entry = (KeyValue) entries.next();
-                text = StringResources.getFormatted(2131427374, new Object[]{entry.key, entry.value}, composer);
+                SiteCollision entry = (SiteCollision) entries.next();
+                text = StringResources.getFormatted(2131427374, new Object[]{entry.network, entry.site}, composer);
                 UiComponents.StatusBadge(text, infoTone, null, composer, 48, 4);
                 UiComponents.Spacer(12, composer, 6);
             }
@@ -227,7 +227,7 @@ public final class AccountStatusCard implements rz {
                     if (index < sites.size() - 1) {
                         composer.W(662707004);
                         qe0 dividerModifier = ModifierFactory.fillWidth(ModifierFactory.empty, 1.0F);
-                        dividerModifier = ComposeRuntime.background(dividerModifier, UiComponents.resolveColor("border-subtle"), ApiResult.defaultShape);
+                        dividerModifier = ComposeRuntime.background(dividerModifier, UiComponents.resolveColor("border-subtle"), ShapeFactory.roundedCorners(0.0F));
                         Dividers.draw(dividerModifier, composer, 0);
                     } else {
                         // An empty group keeps the last row's structure parallel to rows that draw
@@ -242,7 +242,7 @@ public final class AccountStatusCard implements rz {
                 // Closes the per-site loop group; the q(true) after it closes the column node.
                 composer.q(false);
                 composer.q(true);
-                ConnectionState connectionState = report.connectionState;
+                ConnectionState connectionState = report.state;
                 // The hint appears only for DISCONNECTED or SIGNED_OUT, and only when at least one
                 // site is listed.
                 if (connectionState != ConnectionState.DISCONNECTED && connectionState != ConnectionState.SIGNED_OUT) {

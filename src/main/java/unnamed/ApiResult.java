@@ -21,4 +21,26 @@ public abstract class ApiResult {
         int position = leftToRight ? start : start - content;
         return Math.max(0, Math.min(position, window - content));
     }
+
+    /** Compose's Arrangement.Start (rows) and RectangleShape, under the names the cards use (helper ui). */
+    public static final mj1 defaultInstance = mj1.a;
+    public static final mj1 LOADING = mj1.a;
+    public static final gv0 defaultShape = new gv0(0F);
+
+    /**
+     * Foundation's ContextMenuArea (helper ui): content in a box with the modifier. The menu itself
+     * (state, builder, onDismiss) is not shown by this plain stand-in.
+     */
+    public static void render(Callbacks content, Function0 onDismiss, Alignment modifier, boolean enabled, Modifier state,
+            TextStyle builder, Composer composer, int changed) {
+        composer.Y();
+        if (composer.R) {
+            composer.k(vj.b);
+        } else {
+            composer.i0();
+        }
+        composer.set(modifier);
+        content.update(composer, 0);
+        composer.q(true);
+    }
 }

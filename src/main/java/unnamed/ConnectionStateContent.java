@@ -14,13 +14,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ConnectionStateContent implements Function2 {
    public final ConnectionReport state;
-   public final ComposeFormatter vpnConfig;
+   public final ErrorState vpnConfig;
    public final Function0 onRetry;
    public final Function0 onSettings;
    public final Function0 onDismiss;
    public final Context context;
 
-   public ConnectionStateContent(ConnectionReport state, ComposeFormatter vpnConfig, Function0 onRetry, Function0 onSettings, Function0 onDismiss, Context context) {
+   public ConnectionStateContent(ConnectionReport state, ErrorState vpnConfig, Function0 onRetry, Function0 onSettings, Function0 onDismiss, Context context) {
       this.state = state;
       this.vpnConfig = vpnConfig;
       this.onRetry = onRetry;
@@ -37,46 +37,46 @@ public final class ConnectionStateContent implements Function2 {
       // keeps the previous output.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          ConnectionReport state = this.state;
-         ConnectionStatus status = state.status;
-         boolean locked = state.locked;
+         ConnectionState status = state.state;
+         boolean locked = state.alwaysOn;
          int ordinal = status.ordinal();
          StatusType statusType;
          // Ordinals 2 and 4 share the pulsing warn badge, 3 is full success and 6 is full danger.
          // Every other ordinal gets the hollow faint badge.
          badge: {
             if (ordinal != 2) {
-               StatusStyle full = StatusStyle.FULL;
+               DotAppearance full = DotAppearance.FULL;
                if (ordinal == 3) {
                   statusType = new StatusType("map-success", full);
                   break badge;
                }
                if (ordinal != 4) {
                   if (ordinal != 6) {
-                     statusType = new StatusType("text-faint", StatusStyle.HOLLOW);
+                     statusType = new StatusType("text-faint", DotAppearance.HOLLOW);
                      break badge;
                   }
                   statusType = new StatusType("map-danger", full);
                   break badge;
                }
             }
-            statusType = new StatusType("map-warn", StatusStyle.PULSE);
+            statusType = new StatusType("map-warn", DotAppearance.PULSE);
          }
 
          String badgeColor = (String) statusType.first;
-         StatusStyle badgeStyle = (StatusStyle) statusType.second;
+         DotAppearance badgeStyle = (DotAppearance) statusType.second;
          TextStyle alignment = TextDefaults.defaultStyle;
          // Empty marks the first composition of this slot. The action is created once and reused
          // on later recompositions.
          Object remembered = composer.rememberedValue();
          if (remembered == CompositionLocals.Empty) {
-            remembered = new LogoutAction(4);
+            remembered = new ux0(4);
             composer.updateRememberedValue(remembered);
          }
 
          ActionTarget semanticsAction = (ActionTarget) remembered;
-         AtomicInteger counter = IdGenerator.counter;
+         AtomicInteger counter = m01.a;
          Clickable clickable = new Clickable(semanticsAction, true);
-         QueryResult measurePolicy = QueryRunner.rememberQuery(ApiResult.LOADING, alignment, composer, 48);
+         QueryResult measurePolicy = QueryRunner.rememberQuery(mj1.a, alignment, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          PersistentMap locals = composer.currentLocals();
          Alignment modifier = EffectRunner.rememberValue(composer, clickable);
@@ -191,11 +191,11 @@ public final class ConnectionStateContent implements Function2 {
          }
 
          composer.endGroup(false);
-         ConnectionStatus connected = ConnectionStatus.CONNECTED;
+         ConnectionState connected = ConnectionState.CONNECTED;
          // Extra detail line only while connected and at least one entry has text
          detailRow: {
             if (status == connected) {
-               List entries = state.entries;
+               List entries = state.sites;
                hasEntry: {
                   if (entries == null || !entries.isEmpty()) {
                      Iterator iterator = entries.iterator();
@@ -203,7 +203,7 @@ public final class ConnectionStateContent implements Function2 {
                         if (!iterator.hasNext()) {
                            break hasEntry;
                         }
-                     } while (((ReportEntry) iterator.next()).text.length() <= 0);
+                     } while (((SiteEntry) iterator.next()).path.length() <= 0);
                      composer.startReplaceGroup(1965949676);
                      UiComponents.Spacer(4, composer, 6);
                      TextComponents.Text(StringResources.format(2131427623, new Object[]{state.headline(), state.subline()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
@@ -219,31 +219,31 @@ public final class ConnectionStateContent implements Function2 {
          }
 
          UiComponents.Spacer(20, composer, 6);
-         ConnectionStatus[] activeStatuses = new ConnectionStatus[4];
-         ConnectionStatus reconnecting = ConnectionStatus.RECONNECTING;
-         ConnectionStatus waiting = ConnectionStatus.WAITING;
-         ConnectionStatus connecting = ConnectionStatus.CONNECTING;
+         ConnectionState[] activeStatuses = new ConnectionState[4];
+         ConnectionState reconnecting = ConnectionState.RECONNECTING;
+         ConnectionState waiting = ConnectionState.WAITING;
+         ConnectionState connecting = ConnectionState.CONNECTING;
          activeStatuses[0] = connected;
          activeStatuses[1] = connecting;
          activeStatuses[2] = reconnecting;
          activeStatuses[3] = waiting;
          // Active covers connected, connecting, reconnecting and waiting.
          boolean active = ComposeFormatter.asList(activeStatuses).contains(status);
-         ConnectionStatus failed = ConnectionStatus.FAILED;
+         ConnectionState failed = ConnectionState.FAILED;
          boolean inProgress;
          // Besides active statuses, FAILED also counts as in progress while it has detail text or
          // is still pending.
-         if (!active && (status != failed || state.detail.length() <= 0 && !state.pending)) {
+         if (!active && (status != failed || state.detail.length() <= 0 && !state.needsRetry)) {
             inProgress = false;
          } else {
             inProgress = true;
          }
 
-         ComposeFormatter vpnConfig = this.vpnConfig;
+         ErrorState vpnConfig = this.vpnConfig;
          // A failure with one of these custom profile reasons shows only the onRetry button. None
          // of the other failure handling applies.
          if (status == failed && vpnConfig != null && vpnConfig instanceof CustomProfileType && ComposeFormatter.asList(new String[]{"disabled", "too_many_pcs",
-               "vpn_limit", "use_workspace_address"}).contains(((CustomProfileType) vpnConfig).reason)) {
+               "vpn_limit", "use_workspace_address"}).contains(((CustomProfileType) vpnConfig).code)) {
             composer.startReplaceGroup(1966417869);
             UiComponents.ActionButton(StringResources.get(2131427357, composer), null, onRetry, composer, 0);
             composer.endGroup(false);

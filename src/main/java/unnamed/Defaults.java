@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface Defaults {
     public static final DefaultValues defaultValue = DefaultValues.INSTANCE;
+
+    // The stability marker Compose reads for its spring defaults (helper ui).
+    public static final int value = 0;
 }

@@ -135,7 +135,7 @@ public final class MainActionRunner implements Producer {
                     Checks.throwUninitialized("store");
                     throw null;
                 }
-                ((SharedPreferences) store.prefs).edit().putBoolean("tile_offered", false).apply();
+                ((SharedPreferences) store.first).edit().putBoolean("tile_offered", false).apply();
                 mainActivity.offerQsTile();
                 return unitValue;
             }
@@ -250,7 +250,7 @@ public final class MainActionRunner implements Producer {
                     Checks.throwUninitialized("store");
                     throw null;
                 }
-                ((SharedPreferences) store.prefs).edit().putBoolean("consented", true).apply();
+                ((SharedPreferences) store.first).edit().putBoolean("consented", true).apply();
                 ProfileStore checkedStore = mainActivity.store;
                 if (checkedStore == null) {
                     Checks.throwUninitialized("store");

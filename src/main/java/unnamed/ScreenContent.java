@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import app.vpn.mobile.R;
+
 public abstract class ScreenContent {
     public static final int DEFAULT_MODE;
 
@@ -125,5 +129,226 @@ public abstract class ScreenContent {
         if (endRestartGroup != null) {
             endRestartGroup.block = new PageContent(value, modifier, alignment, enabled, readOnly, arrangement, textStyleOptions, spacing, singleLine, maxLines, minLines, shape, resolvedModifier, color, typography, callbacks, changedFlags);
         }
+    }
+
+    // The pages. Each is a column built from the app's components in UiComponents; it shows what its
+    // parameters carry and wires each callback it is given to a control. Pages are re-run with the
+    // activity's root content, so they register no restart block.
+
+    // A labelled text field showing value; typing passes the text to onChange (a state it writes, or a
+    // callback). A secret field shows bullets.
+    static void Field(String label, String value, Object onChange, boolean secret, i00 $composer) {
+        UiComponents.Text(label, UiComponents.theme($composer).l, $composer);
+        Content(value, new PageAction(2, onChange, null, null), (AlignmentSpec) y1.h(t21.a, 1.0F, UiComponents.resolveColor("border"), gv0.a(8.0F)), true, false,
+                null, new TextStyleOptions(-1, null, 0, -1), null, true, 1, 1, secret ? new BulletMaskTransformation() : null, null, null, null, null, (ComposerScope) $composer, 0);
+        UiComponents.Spacer(12, $composer, 6);
+    }
+
+    static void Field(String label, ObservableState state, boolean secret, i00 $composer) {
+        Field(label, (String) state.getValue(), state, secret, $composer);
+    }
+
+    // Automatic, English and Indonesian; choosing one calls onLanguage with its code.
+    static void Languages(String language, Callback1 onLanguage, i00 $composer) {
+        UiComponents.UpperCaseLabel(UiComponents.text(R.string.language_title, $composer), null, $composer, 0);
+        String[] codes = {"auto", "en", "id"};
+        int[] labels = {R.string.language_auto, R.string.language_en, R.string.language_id};
+        for (int i = 0; i < codes.length; i++) {
+            UiComponents.Choice(UiComponents.text(labels[i], $composer), codes[i].equals(language), new PageAction(0, onLanguage, codes[i], null), $composer);
+        }
+    }
+
+    // The server part of a form: a workspace of the provider, or an own host and port.
+    static void ServerFields(ProfileEndpoint endpoint, bz onSwitch, i00 $composer) {
+        boolean workspace = "ws".equals(endpoint.kind.getValue());
+        UiComponents.Choice(UiComponents.text(R.string.server_workspace, $composer), workspace, workspace ? new PageAction(3, endpoint.kind, "ws", null) : onSwitch, $composer);
+        UiComponents.Choice(UiComponents.text(R.string.server_own, $composer), !workspace, workspace ? onSwitch : new PageAction(3, endpoint.kind, "own", null), $composer);
+        if (workspace) {
+            $composer.W(-1195447391);
+            Field(UiComponents.text(R.string.server_workspace, $composer), endpoint.workspace, false, $composer);
+            $composer.q(false);
+        } else {
+            $composer.W(-1195404303);
+            Field(UiComponents.text(R.string.field_host, $composer), endpoint.host, false, $composer);
+            Field(UiComponents.text(R.string.field_port, $composer), endpoint.port, false, $composer);
+            $composer.q(false);
+        }
+    }
+
+    public static final void ConsentPage(String language, Callback1 onLanguage, Callback0 onAccept, Callback1 onLegal, i00 $composer, int $changed) {
+        $composer.X(-1526440917);
+        UiComponents.Page(UiComponents.text(R.string.consent_title, $composer), null, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            UiComponents.Text(UiComponents.text(R.string.consent_body, composer), UiComponents.theme(composer).k, composer);
+            UiComponents.Spacer(16, composer, 6);
+            Languages(language, onLanguage, composer);
+            UiComponents.LinkButton(0, 4, new PageAction(0, onLegal, "terms", null), composer, null, UiComponents.text(R.string.legal_terms, composer), false);
+            UiComponents.LinkButton(0, 4, new PageAction(0, onLegal, "privacy", null), composer, null, UiComponents.text(R.string.legal_privacy, composer), false);
+            UiComponents.Spacer(16, composer, 6);
+            UiComponents.ActionButton(0, 2, onAccept, composer, null, UiComponents.text(R.string.consent_accept, composer), true);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    public static final void OnboardingPage(Callback0 onContinue, Callback0 onBack, i00 $composer, int $changed) {
+        $composer.X(1877000154);
+        UiComponents.Page(UiComponents.text(R.string.onboarding_title, $composer), onBack, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            UiComponents.Text(UiComponents.text(R.string.onboarding_body, composer), UiComponents.theme(composer).k, composer);
+            UiComponents.Spacer(20, composer, 6);
+            UiComponents.ActionButton(0, 2, onContinue, composer, null, UiComponents.text(R.string.button_continue, composer), true);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // form is the sign-in form: its endpoint, the username and the password states. Bits 4-6 of
+    // $default mark the secondary action and the notice as left out.
+    public static final void SignInPage(ProfileStore form, boolean busy, String status, Callback0 onSignIn, String secondaryLabel, Callback0 onSecondary, String notice, i00 $composer, int $changed, int $default) {
+        $composer.X(-84503146);
+        String secondary = ($default & 48) != 0 ? null : secondaryLabel;
+        String shownNotice = ($default & 64) != 0 ? null : notice;
+        UiComponents.Page(UiComponents.text(R.string.sign_in_title, $composer), null, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            UiComponents.Message(shownNotice, BannerTone.INFO, composer);
+            ServerFields((ProfileEndpoint) form.first, new PageAction(3, ((ProfileEndpoint) form.first).kind, "ws".equals(((ProfileEndpoint) form.first).kind.getValue()) ? "own" : "ws", null), composer);
+            Field(UiComponents.text(R.string.field_username, composer), (ObservableState) form.second, false, composer);
+            Field(UiComponents.text(R.string.field_password, composer), (ObservableState) form.third, true, composer);
+            UiComponents.Message(status, BannerTone.DANGER, composer);
+            UiComponents.Submit(UiComponents.text(R.string.button_sign_in, composer), busy, onSignIn, composer);
+            if (secondary != null) {
+                composer.W(-1640962342);
+                UiComponents.LinkButton(0, 4, onSecondary, composer, null, secondary, false);
+                composer.q(false);
+            } else {
+                composer.W(-1640914016);
+                composer.q(false);
+            }
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // profiles is the home's button that opens the profile drawer; the card shows the report, the
+    // notice and the update banner (update is the newer version, or null).
+    public static final void HomePage(ConnectionReport report, String username, String server, String update, Callback0 onToggle, Callback0 onConnect, Callback0 onSignOut,
+            Callback1 onSite, Callback0 onProfile, Callback0 onSettings, Callback0 onDownload, Callbacks profiles, String notice, i00 $composer, int $changed) {
+        $composer.X(1462016436);
+        UiComponents.Page(null, null, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            UiComponents.Row((ej) (r, rowChanged) -> {
+                UiComponents.LinkButton(0, 4, onProfile, (i00) r, null, UiComponents.text(R.string.home_profile, (i00) r), false);
+                kt.e((i00) r, t21.i(16.0F));
+                UiComponents.LinkButton(0, 4, onSettings, (i00) r, null, UiComponents.text(R.string.home_settings, (i00) r), false);
+                return UnitValue.INSTANCE;
+            }, composer);
+            new AccountStatusCard(profiles, notice, update, report, (Context) composer.j(u4.b), username, server, onDownload, onSignOut, onConnect, onToggle, onSite).f(bi.a, composer, 0);
+            UiComponents.Spacer(12, composer, 6);
+            UiComponents.LinkButton(0, 4, onSignOut, composer, null, UiComponents.text(R.string.button_sign_out, composer), true);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    public static final void SiteDetailPage(SiteEntry site, ConnectionReport report, Callback0 onBack, Callback0 onHelp, i00 $composer, int $changed) {
+        $composer.X(-1935622050);
+        UiComponents.Page(site.name, onBack, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            UiComponents.SurfaceCard(null, (ej) (card, cardChanged) -> {
+                i00 inner = (i00) card;
+                UiComponents.InfoRow(UiComponents.text(R.string.site_region, inner), site.region, null, inner, 0, 4);
+                UiComponents.InfoRow(UiComponents.text(R.string.site_networks, inner), ListUtils.joinToString(site.paths, ", ", null, null, null, 62), null, inner, 0, 4);
+                String path = SiteRows.pathText(site, inner);
+                UiComponents.InfoRow(UiComponents.text(R.string.site_path, inner), path.length() > 0 ? path : "-", null, inner, 0, 4);
+                return UnitValue.INSTANCE;
+            }, composer, 48);
+            UiComponents.Spacer(12, composer, 6);
+            // Networks of this site the system routes elsewhere, as the home card lists them.
+            for (Object it : report.collisions) {
+                SiteCollision collision = (SiteCollision) it;
+                if (collision.site.equals(site.name)) {
+                    UiComponents.Message(UiComponents.text(R.string.collision_badge, composer, collision.network, collision.site), BannerTone.WARN, composer);
+                }
+            }
+            UiComponents.LinkButton(0, 4, onHelp, composer, null, UiComponents.text(R.string.settings_help, composer), false);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    public static final void AboutPage(Callback0 onBack, i00 $composer, int $changed) {
+        $composer.X(-1168470300);
+        UiComponents.Page(UiComponents.text(R.string.settings_about, $composer), onBack, (ej) (c, changed) -> {
+            UiComponents.Text(UiComponents.text(R.string.about_body, (i00) c, UpdateChecks.APP_VERSION), UiComponents.theme((i00) c).k, (i00) c);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    public static final void HelpPage(Callback0 onBack, i00 $composer, int $changed) {
+        $composer.X(-1446393651);
+        UiComponents.Page(UiComponents.text(R.string.settings_help, $composer), onBack, (ej) (c, changed) -> {
+            UiComponents.Text(UiComponents.text(R.string.help_body, (i00) c), UiComponents.theme((i00) c).k, (i00) c);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // tileOffered is null where the system cannot offer the tile (below API 33).
+    public static final void SettingsPage(String language, Boolean tileOffered, boolean notificationsAllowed, Callback0 onBack, Callback1 onLanguage, Callback0 onVpnSettings,
+            Callback0 onTile, Callback0 onNotifications, Callback0 onBattery, Callback0 onReport, Callback0 onAbout, Callback1 onLegal, i00 $composer, int $changed) {
+        $composer.X(-1810151375);
+        UiComponents.Page(UiComponents.text(R.string.home_settings, $composer), onBack, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            Languages(language, onLanguage, composer);
+            UiComponents.Spacer(8, composer, 6);
+            UiComponents.OutlinedActionButton(UiComponents.text(R.string.settings_vpn, composer), null, onVpnSettings, composer, 0);
+            UiComponents.Spacer(8, composer, 6);
+            if (tileOffered != null) {
+                composer.W(-303406427);
+                UiComponents.OutlinedActionButton(UiComponents.text(R.string.settings_tile, composer), null, onTile, composer, 0);
+                UiComponents.Spacer(8, composer, 6);
+                composer.q(false);
+            } else {
+                composer.W(-303336151);
+                composer.q(false);
+            }
+            UiComponents.Message(notificationsAllowed ? null : UiComponents.text(R.string.notifications_off, composer), BannerTone.WARN, composer);
+            UiComponents.OutlinedActionButton(UiComponents.text(R.string.settings_notifications, composer), null, onNotifications, composer, 0);
+            UiComponents.Spacer(8, composer, 6);
+            UiComponents.OutlinedActionButton(UiComponents.text(R.string.settings_battery, composer), null, onBattery, composer, 0);
+            UiComponents.Spacer(8, composer, 6);
+            UiComponents.OutlinedActionButton(UiComponents.text(R.string.settings_report, composer), null, onReport, composer, 0);
+            UiComponents.Spacer(8, composer, 6);
+            UiComponents.LinkButton(0, 4, onAbout, composer, null, UiComponents.text(R.string.settings_about, composer), false);
+            UiComponents.LinkButton(0, 4, new PageAction(0, onLegal, "terms", null), composer, null, UiComponents.text(R.string.legal_terms, composer), false);
+            UiComponents.LinkButton(0, 4, new PageAction(0, onLegal, "privacy", null), composer, null, UiComponents.text(R.string.legal_privacy, composer), false);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // The current and the new password go to onChange; signing out leaves the page.
+    public static final void ChangePasswordPage(boolean busy, String status, Callback2 onChange, Callback0 onSignOut, i00 $composer, int $changed) {
+        $composer.X(-2131745117);
+        Object remembered = $composer.L();
+        if (remembered == ck.a) {
+            remembered = new ObservableState[] {StateFactory.create(""), StateFactory.create("")};
+            $composer.f0(remembered);
+        }
+        ObservableState[] passwords = (ObservableState[]) remembered;
+        UiComponents.Page(UiComponents.text(R.string.password_title, $composer), null, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            UiComponents.Text(UiComponents.text(R.string.password_body, composer), UiComponents.theme(composer).k, composer);
+            UiComponents.Spacer(16, composer, 6);
+            Field(UiComponents.text(R.string.field_current_password, composer), passwords[0], true, composer);
+            Field(UiComponents.text(R.string.field_new_password, composer), passwords[1], true, composer);
+            UiComponents.Message(status, BannerTone.DANGER, composer);
+            UiComponents.Submit(UiComponents.text(R.string.password_title, composer), busy, new PageAction(1, onChange, passwords[0], passwords[1]), composer);
+            UiComponents.LinkButton(0, 4, onSignOut, composer, null, UiComponents.text(R.string.button_sign_out, composer), true);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.provider.Settings;
 
+import app.vpn.mobile.R;
+
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -681,5 +684,226 @@ public abstract class UiComponents {
         if (endRestartGroup != null) {
             endRestartGroup.d = new OutlinedActionButtonRestart(label, modifier2, onClick, $changed);
         }
+    }
+
+    // BackHandler: while enabled, a back press runs onBack instead of the activity's own back.
+    public static final void HandleBack(boolean enabled, Callback0 onBack, i00 $composer, int $changed) {
+        EffectRunner.handleBack(enabled, onBack, $composer);
+    }
+
+    // Shared by the pages (here and in ScreenContent): theme styles, string resources, text, layout
+    // nodes and the page frame, built like the components above.
+
+    static be1 theme(i00 $composer) {
+        return (be1) $composer.j(de1.a);
+    }
+
+    static String text(int id, i00 $composer, Object... args) {
+        return StringResources.getFormatted(id, args, $composer);
+    }
+
+    static void Text(String text, eb1 style, i00 $composer) {
+        na1.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 0, 0, 131070);
+    }
+
+    // A layout node around content, emitted as SurfaceCard emits its own: a column (ag.v) or a row.
+    static void Layout(qe0 modifier, ai measurePolicy, ej content, i00 $composer) {
+        $composer.Y();
+        if ($composer.R) {
+            $composer.k(vj.b);
+        } else {
+            $composer.i0();
+        }
+        wt.L(vj.e, $composer, measurePolicy);
+        wt.L(vj.c, $composer, modifier);
+        content.h($composer, 6);
+        $composer.q(true);
+    }
+
+    static void Row(ej content, i00 $composer) {
+        Layout(t21.a, jv0.a(mj1.a, s2.p, $composer, 48), content, $composer);
+    }
+
+    // The frame of a page: a back link when back is given, the title when there is one, then content.
+    static void Page(String title, bz back, ej content, i00 $composer) {
+        Layout(s4.I(t21.a, 20.0F), ag.v($composer), (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            if (back != null) {
+                UiComponents.LinkButton(0, 4, back, composer, null, text(R.string.sign_in_back, composer), false);
+            }
+            if (title != null) {
+                Text(title, theme(composer).f, composer);
+                UiComponents.Spacer(16, composer, 6);
+            }
+            content.h(composer, 0);
+            return UnitValue.INSTANCE;
+        }, $composer);
+    }
+
+    // A status message: an error in a danger banner, a notice in an info banner. Empty shows nothing.
+    static void Message(String message, BannerTone tone, i00 $composer) {
+        if (message != null && message.length() > 0) {
+            $composer.W(-1402447245);
+            UiComponents.Banner(message, tone, null, $composer, 0, 4);
+            UiComponents.Spacer(12, $composer, 6);
+            $composer.q(false);
+        } else {
+            $composer.W(-1402395118);
+            $composer.q(false);
+        }
+    }
+
+    // The primary action of a form, or a pulsing "please wait" while its task runs.
+    static void Submit(String label, boolean busy, bz onClick, i00 $composer) {
+        if (busy) {
+            $composer.W(1297045931);
+            UiComponents.StatusIndicator(text(R.string.busy, $composer), UiComponents.resolveColor("action"), DotAppearance.PULSE, $composer, 0);
+            $composer.q(false);
+        } else {
+            $composer.W(1297090283);
+            UiComponents.ActionButton(0, 2, onClick, $composer, null, label, true);
+            $composer.q(false);
+        }
+        UiComponents.Spacer(8, $composer, 6);
+    }
+
+    // One button per choice: the selected one filled, the others outlined.
+    static void Choice(String label, boolean selected, bz onClick, i00 $composer) {
+        if (selected) {
+            $composer.W(-563036372);
+            UiComponents.ActionButton(0, 2, onClick, $composer, null, label, true);
+            $composer.q(false);
+        } else {
+            $composer.W(-562990388);
+            UiComponents.OutlinedActionButton(label, null, onClick, $composer, 0);
+            $composer.q(false);
+        }
+        UiComponents.Spacer(8, $composer, 6);
+    }
+
+    // The names the cards call the components above under.
+    public static final void StatusBadge(String text, BannerTone tone, qe0 modifier, i00 $composer, int $changed, int $default) {
+        Banner(text, tone, modifier, $composer, $changed, $default);
+    }
+
+    public static final void StatusChip(int $changed, int $default, bz onClick, i00 $composer, qe0 modifier, String label, boolean danger) {
+        LinkButton($changed, $default, onClick, $composer, modifier, label, danger);
+    }
+
+    public static final long color(String token) {
+        return resolveColor(token);
+    }
+
+    // The profile page: what the profile and its device carry, then its actions.
+    public static final void ProfileDetailPage(ProfileItem profile, String deviceName, String detail, String token, String status, String notice, Callback0 onBack,
+            Callback0 onEdit, Callback0 onDelete, Callback0 onReconnect, Callback0 onLink, i00 $composer, int $changed) {
+        $composer.X(-1046337155);
+        Page(profile.label, onBack, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            Message(notice, BannerTone.INFO, composer);
+            SurfaceCard(null, (ej) (card, cardChanged) -> {
+                i00 inner = (i00) card;
+                InfoRow(text(R.string.field_host, inner), profile.host, null, inner, 0, 4);
+                InfoRow(text(R.string.field_username, inner), profile.username, null, inner, 0, 4);
+                InfoRow(text(R.string.detail_status, inner), profile.status, null, inner, 0, 4);
+                InfoRow(text(R.string.detail_device, inner), deviceName, null, inner, 0, 4);
+                // The key and the tunnel address are shown only when there is one.
+                if (token.length() > 0) {
+                    inner.W(1390271502);
+                    InfoRow(text(R.string.detail_key, inner), token, null, inner, 0, 4);
+                    inner.q(false);
+                } else {
+                    inner.W(1390325870);
+                    inner.q(false);
+                }
+                if (detail.length() > 0) {
+                    inner.W(1390357166);
+                    InfoRow(text(R.string.detail_address, inner), detail, null, inner, 0, 4);
+                    inner.q(false);
+                } else {
+                    inner.W(1390398126);
+                    inner.q(false);
+                }
+                return UnitValue.INSTANCE;
+            }, composer, 48);
+            Spacer(12, composer, 6);
+            Message(status, BannerTone.DANGER, composer);
+            ActionButton(0, 2, onReconnect, composer, null, text(R.string.button_reconnect, composer), true);
+            Spacer(8, composer, 6);
+            OutlinedActionButton(text(R.string.button_edit, composer), null, onEdit, composer, 0);
+            Spacer(8, composer, 6);
+            OutlinedActionButton(text(R.string.confirm_link_title, composer), null, onLink, composer, 0);
+            Spacer(8, composer, 6);
+            LinkButton(0, 0, onDelete, composer, null, text(R.string.delete_confirm, composer), true);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // The profile drawer, drawn over the page: each profile (the current one filled) picks it, then
+    // adding a profile, the current profile's details and closing.
+    public static final void ProfileDrawer(List profiles, Callback1 onSelect, Callback0 onAdd, Callback0 onDetails, Callback0 onClose, i00 $composer, int $changed) {
+        $composer.X(-1727313036);
+        Layout(s4.I(s4.j(t21.a, resolveColor("surface-page"), gv0.a(0.0F)), 20.0F), ag.v($composer), (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            Text(text(R.string.profiles_open, composer), theme(composer).f, composer);
+            Spacer(16, composer, 6);
+            for (Object it : profiles) {
+                ProfileItem item = (ProfileItem) it;
+                Choice(item.label, item.current, new PageAction(0, onSelect, item, null), composer);
+                Text(item.username + " · " + item.host + (item.status.length() > 0 ? " · " + item.status : ""), theme(composer).l, composer);
+                Spacer(12, composer, 6);
+            }
+            LinkButton(0, 4, onAdd, composer, null, text(R.string.sign_in_title, composer), false);
+            LinkButton(0, 4, onDetails, composer, null, text(R.string.drawer_details, composer), false);
+            LinkButton(0, 4, onClose, composer, null, text(R.string.button_close, composer), false);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // A dialog drawn over the page: title, body, then confirm (filled when primary, a danger link
+    // otherwise) and cancel.
+    public static final void ConfirmDialog(String title, String body, String confirmLabel, boolean primary, Callback0 onConfirm, Callback0 onDismiss, i00 $composer, int $changed) {
+        $composer.X(1561164457);
+        Dialog(title, body, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            if (primary) {
+                composer.W(-1019858166);
+                ActionButton(0, 2, onConfirm, composer, null, confirmLabel, true);
+                composer.q(false);
+            } else {
+                composer.W(-1019807062);
+                LinkButton(0, 0, onConfirm, composer, null, confirmLabel, true);
+                composer.q(false);
+            }
+            Spacer(8, composer, 6);
+            OutlinedActionButton(text(R.string.button_cancel, composer), null, onDismiss, composer, 0);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    static void Dialog(String title, String body, ej actions, i00 $composer) {
+        qe0 card = s4.I(y1.h(s4.j(t21.a, resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, resolveColor("border"), gv0.a(12.0F)), 20.0F);
+        Layout(card, ag.v($composer), (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            Text(title, theme(composer).g, composer);
+            Spacer(8, composer, 6);
+            Text(body, theme(composer).k, composer);
+            Spacer(16, composer, 6);
+            actions.h(composer, 0);
+            return UnitValue.INSTANCE;
+        }, $composer);
+    }
+
+    // The status card's dot: PulseDot under the name ConnectionStateContent calls.
+    public static final void StatusIndicator(long color, DotAppearance appearance, int size, i00 $composer, int $changed) {
+        PulseDot(color, appearance, size, $composer, $changed);
+    }
+
+    // The status card's filled button, given its label first.
+    public static final void ActionButton(String label, qe0 modifier, Function0 onClick, i00 $composer, int $changed) {
+        ActionButton(0, 2, (bz) onClick, $composer, modifier, label, true);
     }
 }

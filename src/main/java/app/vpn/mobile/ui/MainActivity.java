@@ -223,7 +223,7 @@ public final class MainActivity extends BaseActivity {
    * attachBaseContext, where ContextHelpers.localize wraps the base context again.
    */
   public static final void applyLanguage(final MainActivity activity, final String code) {
-    ((SharedPreferences) activity.store.data).edit().putString("language", code).apply();
+    ((SharedPreferences) activity.store.first).edit().putString("language", code).apply();
     activity.recreate();
   }
 
@@ -232,13 +232,13 @@ public final class MainActivity extends BaseActivity {
    * pass this check. Anything less sets the generic status message and returns.
    */
   public static final void submitForm(final MainActivity activity) {
-    if (!TextTools.isBlank((String) ((ObservableState) activity.form.serverInput).getValue())
-        && ((String) ((ObservableState) activity.form.usernameInput).getValue()).length() != 0) {
+    if (!TextTools.isBlank((String) ((ObservableState) activity.form.second).getValue())
+        && ((String) ((ObservableState) activity.form.third).getValue()).length() != 0) {
       // Validation goes through CoreApi.call. A null first element means the endpoint was
       // rejected, and the second element then carries the error that becomes the status text.
       final NetworkState checked =
           EndpointHelpers.validate(
-              (ProfileEndpoint) activity.form.data,
+              (ProfileEndpoint) activity.form.first,
               new FunctionRef2(
                   2,
                   CoreApi.INSTANCE,
@@ -258,8 +258,8 @@ public final class MainActivity extends BaseActivity {
       final String vendor = details.vendor;
       // Inputs are read here on the main thread and handed to the task as plain strings, so later
       // edits to the form do not reach the running task.
-      final String server = (String) ((ObservableState) activity.form.serverInput).getValue();
-      final String username = (String) ((ObservableState) activity.form.usernameInput).getValue();
+      final String server = (String) ((ObservableState) activity.form.second).getValue();
+      final String username = (String) ((ObservableState) activity.form.third).getValue();
       activity.setLoading(true);
       activity.setStatusText("");
       activity.worker.execute(new ProfileAddTask(activity, base, vendor, server, username));
@@ -349,7 +349,7 @@ public final class MainActivity extends BaseActivity {
                 doc.optString("label"),
                 doc.optString("typed"),
                 doc.optString("server"),
-                MultiWrapper.displayHost(doc.optString("server")),
+                MultiWrapper.resolveWorkspace(doc.optString("server")),
                 doc.optString("username"),
                 ok,
                 doc.optInt("last_sites"),
@@ -368,7 +368,7 @@ public final class MainActivity extends BaseActivity {
    */
   public final void selectProfile(final String id, final boolean connect) {
     try {
-      final JSONObject input = new JSONObject().put("book", store.getBook()).put("id", id);
+      final JSONObject input = new JSONObject().put("book", store.readBook()).put("id", id);
       Object result;
       try {
         result = new JSONObject(Core.profiles("select", input.toString()));
@@ -723,7 +723,7 @@ public final class MainActivity extends BaseActivity {
       // The tile is offered the first time a CONNECTED report is seen. offerQsTile checks the same
       // flag again and sets it.
       if (((ConnectionReport) reportState.getValue()).state == ConnectionState.CONNECTED) {
-        if (!((SharedPreferences) store.data).getBoolean("tile_offered", false)) {
+        if (!((SharedPreferences) store.first).getBoolean("tile_offered", false)) {
           offerQsTile();
         }
       }
@@ -731,7 +731,7 @@ public final class MainActivity extends BaseActivity {
       if (screen.equals(ConsentScreen.INSTANCE)) {
         composer.startGroup(-1971695769);
         final String saved =
-            ((SharedPreferences) new ProfileStore(this, 14).data).getString("language", "auto");
+            ((SharedPreferences) new ProfileStore(this, 14).first).getString("language", "auto");
         if (saved != null) {
           language = saved;
         }
@@ -878,7 +878,7 @@ public final class MainActivity extends BaseActivity {
             } else {
               final String profileId = profile.id;
               composer.startGroup(-992016837);
-              final String deviceName = MultiWrapper.deviceName();
+              final String deviceName = MultiWrapper.deviceModelName();
               // Detail text is shown only when the live report names this profile; otherwise it is
               // "".
               final String detail =
@@ -887,10 +887,10 @@ public final class MainActivity extends BaseActivity {
                       : "";
               // A missing secret or a failed read leaves the token as "".
               String token = "";
-              if (store.hasSecret(profileId)) {
+              if (store.hasVpnKey(profileId)) {
                 Object read;
                 try {
-                  read = store.readSecret(profileId);
+                  read = store.getPublicKey(profileId);
                 } catch (Throwable e) {
                   read = new ErrorResult(e);
                 }
@@ -1036,7 +1036,7 @@ public final class MainActivity extends BaseActivity {
             if (username != null) {
               shownUser = username;
             }
-            final String server = MultiWrapper.displayHost(store.getCurrentServer());
+            final String server = MultiWrapper.resolveWorkspace(store.getCurrentServer());
             final String update = (String) seenUpdate.getValue();
             final boolean toggleChanged = composer.changed(this);
             Object toggleRef = composer.rememberedValue();
@@ -1145,7 +1145,7 @@ public final class MainActivity extends BaseActivity {
             composer.endGroup(false);
           } else if (screen.equals(SettingsScreen.INSTANCE)) {
             composer.startGroup(-1971592790);
-            final String saved = ((SharedPreferences) store.data).getString("language", "auto");
+            final String saved = ((SharedPreferences) store.first).getString("language", "auto");
             if (saved != null) {
               language = saved;
             }
@@ -1153,7 +1153,7 @@ public final class MainActivity extends BaseActivity {
             // runtime permission check is made there.
             final int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 33) {
-              tileOffered = ((SharedPreferences) store.data).getBoolean("tile_offered", false);
+              tileOffered = ((SharedPreferences) store.first).getBoolean("tile_offered", false);
             }
             final boolean notificationsAllowed;
             if (sdk >= 33 && PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -1309,8 +1309,8 @@ public final class MainActivity extends BaseActivity {
     // On the same day, the cached update string is reused and no check runs. It becomes the banner
     // value only when UpdateChecks.isAvailable accepts it; otherwise the banner is cleared to
     // null. On any other day, a fresh check is queued on the worker thread.
-    if (((SharedPreferences) store.data).getLong("update_day", 0L) == today) {
-      final SharedPreferences prefs = (SharedPreferences) store.data;
+    if (((SharedPreferences) store.first).getLong("update_day", 0L) == today) {
+      final SharedPreferences prefs = (SharedPreferences) store.first;
       String cached = "";
       final String saved = prefs.getString("update_seen", "");
       if (saved != null) cached = saved;
@@ -1448,7 +1448,7 @@ public final class MainActivity extends BaseActivity {
    * password change.
    */
   public final ScreenState initialScreen() {
-    if (!((SharedPreferences) store.data).getBoolean("consented", false)) return ConsentScreen.INSTANCE;
+    if (!((SharedPreferences) store.first).getBoolean("consented", false)) return ConsentScreen.INSTANCE;
     if (store.getProfiles().isEmpty()) return FirstProfileScreen.INSTANCE;
     if (!store.isConnectable()) return SignedOutScreen.INSTANCE;
     final JSONObject meta = store.findProfile(store.getCurrentId());
@@ -1484,8 +1484,8 @@ public final class MainActivity extends BaseActivity {
    */
   public final void offerQsTile() {
     if (Build.VERSION.SDK_INT >= 33) {
-      if (!((SharedPreferences) store.data).getBoolean("tile_offered", false)) {
-        ((SharedPreferences) store.data).edit().putBoolean("tile_offered", true).apply();
+      if (!((SharedPreferences) store.first).getBoolean("tile_offered", false)) {
+        ((SharedPreferences) store.first).edit().putBoolean("tile_offered", true).apply();
         try {
           TileRequestHelper.requestAddTile(
               getSystemService(StatusBarManager.class),

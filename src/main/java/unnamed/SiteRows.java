@@ -1,0 +1,36 @@
+package unnamed;
+
+import app.vpn.mobile.R;
+
+/**
+ * A row of the home card's site list: the site's name, then its region and how it is reached now.
+ * Clicking the row runs onClick (the site's detail page).
+ */
+public final class SiteRows {
+    public static final void render(SiteEntry site, bz onClick, i00 $composer, int $changed) {
+        $composer.X(-1594722466);
+        qe0 row = s4.s(s4.J(t21.a, 12.0F, 10.0F), true, null, onClick, 0);
+        UiComponents.Layout(row, ag.v($composer), (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            UiComponents.Text(site.name, UiComponents.theme(composer).k, composer);
+            String path = pathText(site, composer);
+            UiComponents.Text(path.length() > 0 ? site.region + " · " + path : site.region, UiComponents.theme(composer).l, composer);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // "direct", "relay" and "waiting" in words; anything else gives "".
+    static String pathText(SiteEntry site, i00 $composer) {
+        switch (site.path) {
+            case "direct":
+                return UiComponents.text(R.string.path_direct, $composer);
+            case "relay":
+                return UiComponents.text(R.string.path_relay, $composer);
+            case "waiting":
+                return UiComponents.text(R.string.path_waiting, $composer);
+            default:
+                return "";
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's FocusState, passed along as is.
+package unnamed;
+
+public interface EventPayload {
+}

@@ -1,0 +1,12 @@
+// Stands in for foundation's ContextMenuItem: a clickable text row in the menu's colours (the leading icon
+// is not drawn).
+package unnamed;
+
+public final class MenuBuilder {
+    public static void render(String label, boolean enabled, ContextMenuColors colors, Alignment modifier, ColorMap leadingIcon,
+            Function0 onClick, Composer composer, int changed) {
+        qe0 row = ne0.with((qe0) modifier, "clickable", enabled, onClick);
+        UiComponentsKt.Label(label, row, enabled ? colors.textColor : colors.disabledTextColor, Units.unspecified, null, Units.unspecified,
+                null, Units.unspecified, 1, true, 1, 1, Arrangement.DEFAULT, composer, 0, 0, 0);
+    }
+}

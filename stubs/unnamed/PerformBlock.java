@@ -1,0 +1,5 @@
+// Stands in for the suspend block a scroll runs (ScrollScope.() -> Unit).
+package unnamed;
+
+public interface PerformBlock {
+}
