@@ -1,33 +1,24 @@
-// Stands in for a Compose snapshot as its observers see it: entering makes it the thread's current
-// one (with its read observer) until restore() puts the previous one back.
+// Stands in for Compose's Snapshot under the name the snapshot observer uses (see b31, pg0).
 package unnamed;
 
-public final class SnapshotHandle {
-    static final ThreadLocal<SnapshotHandle> CURRENT = new ThreadLocal<>();
-    static final SnapshotHandle ROOT = new SnapshotHandle(null);
-
-    public final mz readObserver;
-    public boolean disposed;
-
-    SnapshotHandle(mz readObserver) {
-        this.readObserver = readObserver;
+public final class SnapshotHandle extends pg0 {
+    public SnapshotHandle(mz readObserver) {
+        super(readObserver);
     }
 
     public SnapshotHandle withObserver(mz observer) {
-        return new SnapshotHandle(observer);
+        return (SnapshotHandle) C(observer, null);
     }
 
     public Object enter() {
-        Object previous = CURRENT.get();
-        CURRENT.set(this);
-        return previous;
+        return j();
     }
 
     public static void restore(Object previous) {
-        CURRENT.set((SnapshotHandle) previous);
+        q((b31) previous);
     }
 
     public void dispose() {
-        disposed = true;
+        c();
     }
 }

@@ -1,8 +1,5 @@
-// Stands in for kotlin.jvm.functions.Function1 under its short name; i(x) is invoke(x). See ActionTarget.
+// Stands in for kotlin.jvm.functions.Function1 under its short name; i(x) is invoke(x) (ActionTarget's ring).
 package unnamed;
 
 public interface mz extends ActionTarget {
-    default Object i(Object value) {
-        return invoke(value);
-    }
 }

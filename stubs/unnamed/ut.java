@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class ut {
+    // The style to measure with; this stand-in keeps no measurer defaults, so the style as given.
+    public static eb1 E(eb1 style, w70 measurer) {
+        return style;
+    }
+
     public static bu0 d(int resId, uy weight) {
         return new bu0(resId, weight);
     }

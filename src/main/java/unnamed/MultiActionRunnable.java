@@ -149,7 +149,7 @@ public final class MultiActionRunnable implements Runnable {
                 try {
                     plan = new JSONObject(Core.profiles("signin_delete_plan", request.toString()));
                 } catch (Throwable e) {
-                    plan = new Failure(e);
+                    plan = new ErrorResult(e);
                 }
                 // A failed core call becomes {"err":"core"}, which has no "ok" list. The plan is
                 // then empty, so the loop removes the profile at once.
@@ -203,7 +203,7 @@ public final class MultiActionRunnable implements Runnable {
                                     try {
                                         publicKey = store.getPublicKey(id);
                                     } catch (Throwable e) {
-                                        publicKey = new Failure(e);
+                                        publicKey = new ErrorResult(e);
                                     }
                                     // Without a public key, the device cannot be registered, so
                                     // the plan ends with DeleteFailed.
@@ -228,7 +228,7 @@ public final class MultiActionRunnable implements Runnable {
                                     try {
                                         next2 = new JSONObject(Core.profiles("after_register_for_delete", statusRequest.toString()));
                                     } catch (Throwable e) {
-                                        next2 = new Failure(e);
+                                        next2 = new ErrorResult(e);
                                     }
                                     if (ResultChecks.errorOf(next2) != null) {
                                         next2 = new JSONObject().put("err", "core");

@@ -35,7 +35,7 @@ public final class ProfileEditTask implements Runnable {
     public final void run() {
         try {
             int code = MainActivity.defaultCode;
-            String activeId = ReportFactory.getInstance().activeProfileId;
+            String activeId = ReportFactory.current().profileId;
             ProfileItem request = this.request;
             String id = request.id;
             // isActive is computed once, before any step runs. It decides whether a successful

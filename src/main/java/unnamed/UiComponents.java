@@ -906,4 +906,9 @@ public abstract class UiComponents {
     public static final void ActionButton(String label, qe0 modifier, Function0 onClick, i00 $composer, int $changed) {
         ActionButton(0, 2, (bz) onClick, $composer, modifier, label, true);
     }
+
+    // The sites of a client profile (its JSON as stored), as the report lists them.
+    public static final List toList(String profile) {
+        return SiteParser.parse(profile);
+    }
 }

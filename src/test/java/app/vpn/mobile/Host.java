@@ -49,7 +49,7 @@ public final class Host {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent start = shadowOf(app).getNextStartedService();
-            Intent stop = shadowOf(app).peekNextStoppedService() != null ? shadowOf(app).getNextStoppedService() : null;
+            Intent stop = shadowOf(app).getNextStoppedService();
             if (start == null && stop == null) return;
             if (start != null) {
                 String name = start.getComponent().getClassName();

@@ -97,6 +97,7 @@ import unnamed.VpnNetworkTracker;
 public final class TunnelService extends VpnService {
 
     public static final int NO_STATE;
+    public static final int ZERO = 0;
 
     // All tunnel work runs on this single thread.
     public final ScheduledExecutorService executor =
@@ -623,7 +624,7 @@ public final class TunnelService extends VpnService {
                     if (((SharedPreferences) profiles3.first).getBoolean("want_on", false)) {
                         // Retryable while the user wants the VPN on: show the failure and retry in 30 s.
                         releaseResources();
-                        refreshNotification(ConnectionReport.copy(buildState(ConnectionState.FAILED, composeFormatter), null, null, null, false, null, 3071));
+                        refreshNotification(ConnectionReport.copy(buildState(ConnectionState.FAILED, composeFormatter), null, null, null, true, null, 3071));
                         ScheduledExecutorService scheduledExecutorService = this.executor;
                         TunnelTask task = new TunnelTask(this, 0);
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;

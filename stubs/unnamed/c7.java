@@ -1,0 +1,29 @@
+// Stands in for Compose's background text measurement session: c() measures the text with the
+// platform's Paint, a() marks the result ready for the listener and callback.
+package unnamed;
+
+import android.graphics.Paint;
+
+public final class c7 {
+    public final String text;
+    public final eb1 style;
+    public final qx listener;
+    public final tp callback;
+    public float width = -1;
+    public boolean ready;
+
+    public c7(String text, eb1 style, su widthMode, su heightMode, qx listener, tp callback) {
+        this.text = text;
+        this.style = style;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    public void c() {
+        width = new Paint().measureText(text);
+    }
+
+    public void a() {
+        ready = width >= 0;
+    }
+}
