@@ -17,6 +17,13 @@ public abstract class BaseActivity extends Activity implements LifecycleProvider
     private final ArrayList<StateBroadcaster> inputs = new ArrayList<>();
     private CallbackDispatcher backDispatcher;
 
+    /** Registers a launcher for the contract; its results go to the callback (a MainActivityCallback). */
+    public final ProfileStore registerForResult(y1 contract, Object callback) {
+        String key = "activity_rq#" + registry.b.size();
+        registry.register(key, contract, callback);
+        return new ProfileStore(registry, key, contract);
+    }
+
     @Override
     public LifecycleHandle getLifecycle() {
         return readyHooks;

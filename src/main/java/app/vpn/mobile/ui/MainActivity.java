@@ -1514,7 +1514,7 @@ public final class MainActivity extends BaseActivity {
                   "form_of",
                   new JSONObject()
                       .put("server", profile.server)
-                      .put("base", "provider.example"))
+                      .put("base", "service.example"))
               .optJSONObject("ok");
       final ProfileEndpoint endpoint =
           server == null
