@@ -75,6 +75,7 @@ public final class ProviderServer {
     private final HttpServer hub;
     private final String hubKey;
     private final String hubEndpoint;
+    private final java.net.DatagramSocket hubUdp;
     private int deviceCount;
     public String version = "1.0";
     private final List<JSONObject> sites = new ArrayList<>();
@@ -87,12 +88,16 @@ public final class ProviderServer {
         api.createContext("/v1/", this::handleApi);
         hub = HttpServer.create(new InetSocketAddress(local, hubPort), 0);
         hub.createContext("/v1/paths", this::handleHub);
-        this.hubEndpoint = hubEndpoint;
+        hubUdp = new java.net.DatagramSocket(0, local);
+        this.hubEndpoint = hubEndpoint != null ? hubEndpoint : "127.0.0.1:" + hubUdp.getLocalPort();
         byte[] spki = KeyPairGenerator.getInstance("X25519").generateKeyPair().getPublic().getEncoded();
         // the raw 32-byte key ends the X.509 encoding
         hubKey = Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(spki, spki.length - 32, spki.length));
         api.start();
         hub.start();
+        Thread answer = new Thread(this::answerHandshakes);
+        answer.setDaemon(true);
+        answer.start();
     }
 
     public String url() {
@@ -105,8 +110,36 @@ public final class ProviderServer {
     }
 
     public void stop() {
+        hubUdp.close();
         api.stop(0);
         hub.stop(0);
+    }
+
+    // WireGuard stand-in handshakes: "wg-init <device key> <hub key>" gets "wg-resp <hub key>" for a current device.
+    private void answerHandshakes() {
+        byte[] buffer = new byte[256];
+        while (!hubUdp.isClosed()) {
+            try {
+                java.net.DatagramPacket packet = new java.net.DatagramPacket(buffer, buffer.length);
+                hubUdp.receive(packet);
+                String[] words = new String(buffer, 0, packet.getLength(), java.nio.charset.StandardCharsets.US_ASCII).split(" ");
+                if (words.length == 3 && words[0].equals("wg-init") && words[2].equals(hubKey) && isCurrentDevice(words[1])) {
+                    byte[] reply = ("wg-resp " + hubKey).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+                    hubUdp.send(new java.net.DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+                }
+            } catch (IOException e) {
+                // closed
+            }
+        }
+    }
+
+    private synchronized boolean isCurrentDevice(String publicKey) {
+        for (Account account : accounts.values()) {
+            for (Device device : account.devices) {
+                if (!account.disabled && publicKey.equals(device.publicKey)) return true;
+            }
+        }
+        return false;
     }
 
     public synchronized void addAccount(String username, String password, boolean mustChange) {

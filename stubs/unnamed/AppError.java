@@ -10,4 +10,9 @@ public final class AppError {
     public static Object findViewModelStoreOwner(android.view.View view) {
         return ViewTreeOwners.find(view, app.vpn.mobile.R.id.view_tree_view_model_store_owner);
     }
+
+    // kotlin listOf(vararg) (helper kotlin's role; added by screens): see ComposeFormatter.asList.
+    public static java.util.List listOf(Object[] items) {
+        return ComposeFormatter.asList(items);
+    }
 }

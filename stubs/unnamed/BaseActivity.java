@@ -7,15 +7,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.vpn.mobile.ui.MainActivity;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseActivity extends Activity implements LifecycleProvider, RefReceiver {
     /** The activity's lifecycle; observers are added with add. */
     public final LifecycleHandle readyHooks = new LifecycleHandle(this);
+    public final DrawSyncExecutor drawnExecutor = new DrawSyncExecutor((MainActivity) this);
+    public final Lazy drawReporter = LazyKt.lazy(new MainActionRunner((MainActivity) this, 1));
+    private final Lazy backDispatcher = LazyKt.lazy(new MainActionRunner((MainActivity) this, 4));
     private final xi registry = new xi(this);
     private final ArrayList<StateBroadcaster> inputs = new ArrayList<>();
-    private CallbackDispatcher backDispatcher;
 
     /** Registers a launcher for the contract; its results go to the callback (a MainActivityCallback). */
     public final ProfileStore registerForResult(y1 contract, Object callback) {
@@ -31,8 +38,7 @@ public abstract class BaseActivity extends Activity implements LifecycleProvider
 
     /** Back presses go to its newest enabled callback, else to defaultBack. */
     public final CallbackDispatcher getOnBackPressedDispatcher() {
-        if (backDispatcher == null) backDispatcher = new CallbackDispatcher(new ActivityRequestSource(this, 0));
-        return backDispatcher;
+        return (CallbackDispatcher) backDispatcher.getValue();
     }
 
     @Override

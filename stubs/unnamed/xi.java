@@ -44,7 +44,7 @@ public final class xi {
         Object[] entry = entries.get(requestCode);
         if (entry == null) return false;
         d.remove(entry[0]);
-        Object result = ((y1) entry[1]).parseResult(resultCode, data);
+        ((MainActivityCallback) entry[2]).onEvent(((y1) entry[1]).parseResult(resultCode, data));
         return true;
     }
 }

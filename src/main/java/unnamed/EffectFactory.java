@@ -3,8 +3,10 @@ package unnamed;
 /**
  * A small function object whose work is picked by kind. Kind 0: the token source of a stored
  * profile's API client (first = the account, second = the profile id); it reads the saved session.
+ * Kind 5: a text field's sync SideEffect (the field state, second, takes the value built in the pass,
+ * first). Kind 14: the click of a site row on the home card (first = the page's onSite, second = the site).
  */
-public final class EffectFactory implements Function0 {
+public final class EffectFactory implements ValueSource, bz {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -18,6 +20,12 @@ public final class EffectFactory implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 5:
+                if (!first.equals(((StateRef) second).getValue())) ((StateHolder) second).setValue(first);
+                return UnitValue.INSTANCE;
+            case 14:
+                ((ActionTarget) first).invoke(second);
+                return UnitValue.INSTANCE;
             default:
                 return ((MultiWrapper) first).sessionToken((String) second);
         }

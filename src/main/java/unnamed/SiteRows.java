@@ -14,7 +14,16 @@ public final class SiteRows {
             i00 composer = (i00) c;
             UiComponents.Text(site.name, UiComponents.theme(composer).k, composer);
             String path = pathText(site, composer);
-            UiComponents.Text(path.length() > 0 ? site.region + " · " + path : site.region, UiComponents.theme(composer).l, composer);
+            String where = site.region.length() > 0 && path.length() > 0 ? site.region + " · " + path : site.region + path;
+            // The second line is left out when the site has neither a region nor a path.
+            if (where.length() > 0) {
+                composer.W(1030962395);
+                UiComponents.Text(where, UiComponents.theme(composer).l, composer);
+                composer.q(false);
+            } else {
+                composer.W(1031002587);
+                composer.q(false);
+            }
             return UnitValue.INSTANCE;
         }, $composer);
         $composer.s();

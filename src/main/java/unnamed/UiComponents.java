@@ -911,4 +911,72 @@ public abstract class UiComponents {
     public static final List toList(String profile) {
         return SiteParser.parse(profile);
     }
+    // The page of a profile whose session ended: its summary, the password to sign in again, removing
+    // it and switching to another profile.
+    public static final void SignedOutPage(ProfileItem profile, boolean busy, String status, String notice, ej summary, Callback1 onSignIn, Callback0 onRemove, Callback0 onSwitch,
+            i00 $composer, int $changed) {
+        $composer.X(-1303457830);
+        Object remembered = $composer.L();
+        if (remembered == ck.a) {
+            remembered = StateFactory.create("");
+            $composer.f0(remembered);
+        }
+        ObservableState password = (ObservableState) remembered;
+        Page(text(R.string.status_signed_out, $composer), null, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            Message(notice, BannerTone.INFO, composer);
+            summary.h(composer, 0);
+            Spacer(12, composer, 6);
+            Text(text(R.string.signed_out_body, composer, profile.username), theme(composer).k, composer);
+            Spacer(12, composer, 6);
+            ScreenContent.Field(text(R.string.field_password, composer), password, true, composer);
+            Message(status, BannerTone.DANGER, composer);
+            Submit(text(R.string.button_sign_in, composer), busy, new PageAction(0, onSignIn, password, null), composer);
+            OutlinedActionButton(text(R.string.button_switch_profile, composer), null, onSwitch, composer, 0);
+            Spacer(8, composer, 6);
+            LinkButton(0, 0, onRemove, composer, null, text(R.string.button_remove, composer), true);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // The edit page: the endpoint (onSwitch swaps workspace and own server), username, name and the
+    // password, which onSave gets.
+    public static final void EditProfilePage(PendingProfile pending, ProfileItem profile, boolean active, boolean busy, String status, Callback0 onBack, Callback1 onSave,
+            Callback0 onSwitch, i00 $composer, int $changed) {
+        $composer.X(1200930311);
+        Object remembered = $composer.L();
+        if (remembered == ck.a) {
+            remembered = StateFactory.create("");
+            $composer.f0(remembered);
+        }
+        ObservableState password = (ObservableState) remembered;
+        Page(text(R.string.edit_title, $composer), onBack, (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            ScreenContent.ServerFields(pending.endpoint, onSwitch, composer);
+            ScreenContent.Field(text(R.string.field_username, composer), pending.username, false, composer);
+            ScreenContent.Field(text(R.string.field_label, composer), pending.state, false, composer);
+            ScreenContent.Field(text(R.string.edit_password, composer), password, true, composer);
+            Message(active ? text(R.string.edit_active_note, composer) : null, BannerTone.WARN, composer);
+            Message(status, BannerTone.DANGER, composer);
+            Submit(text(R.string.button_save, composer), busy, new PageAction(0, onSave, password, null), composer);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
+
+    // The password prompt of a delete the server answered with "password needed": value is the text
+    // typed so far, onValueChange keeps it, confirm deletes with it.
+    public static final void EditDialog(String host, String value, Callback1 onValueChange, Callback0 onConfirm, Callback0 onDismiss, i00 $composer, int $changed) {
+        $composer.X(-1610613212);
+        Dialog(text(R.string.edit_dialog_title, $composer, host), text(R.string.edit_dialog_body, $composer), (ej) (c, changed) -> {
+            i00 composer = (i00) c;
+            ScreenContent.Field(text(R.string.field_password, composer), value, onValueChange, true, composer);
+            LinkButton(0, 0, onConfirm, composer, null, text(R.string.delete_confirm, composer), true);
+            Spacer(8, composer, 6);
+            OutlinedActionButton(text(R.string.button_cancel, composer), null, onDismiss, composer, 0);
+            return UnitValue.INSTANCE;
+        }, $composer);
+        $composer.s();
+    }
 }

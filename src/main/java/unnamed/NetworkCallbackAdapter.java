@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+/**
+ * VpnNetworkTracker's two callbacks. Kind 0 keeps every qualifying network with its capabilities
+ * and link properties; kind 1 (best matching, API 31+) names the preferred one.
+ */
+public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCallback {
+    public final VpnNetworkTracker tracker;
+    public final int kind;
+
+    public NetworkCallbackAdapter(VpnNetworkTracker tracker, int kind) {
+        this.tracker = tracker;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        if (this.kind == 1) {
+            this.tracker.activeNetwork = network;
+        } else if (!this.tracker.networkStates.containsKey(network)) {
+            this.tracker.networkStates.put(network, new SiteLabel(null, null));
+        }
+        VpnNetworkTracker.updateLinkAddresses(this.tracker);
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+        if (this.kind == 0) {
+            SiteLabel old = this.tracker.networkStates.get(network);
+            this.tracker.networkStates.put(network, new SiteLabel(capabilities, old != null ? old.linkProperties : null));
+        }
+        VpnNetworkTracker.updateLinkAddresses(this.tracker);
+    }
+
+    @Override
+    public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
+        if (this.kind == 0) {
+            SiteLabel old = this.tracker.networkStates.get(network);
+            this.tracker.networkStates.put(network, new SiteLabel(old != null ? old.capabilities : null, linkProperties));
+        }
+        VpnNetworkTracker.updateLinkAddresses(this.tracker);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        if (this.kind == 1) {
+            if (network.equals(this.tracker.activeNetwork)) this.tracker.activeNetwork = null;
+        } else {
+            this.tracker.networkStates.remove(network);
+        }
+        VpnNetworkTracker.updateLinkAddresses(this.tracker);
+    }
+}
