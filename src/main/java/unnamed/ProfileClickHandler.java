@@ -58,8 +58,23 @@ public final class ProfileClickHandler implements Callback0 {
         return UnitValue.INSTANCE;
     }
 
+    // Without a password the device is deleted with the stored session (asking for the password
+    // when the server has signed it out); with one, the sign-in delete plan runs.
     private void delete(String password) {
         activity.setLoading(true);
-        activity.worker.execute(new MultiActionRunnable(activity, profile, password, 4));
+        if (!password.isEmpty()) {
+            activity.worker.execute(new MultiActionRunnable(activity, profile, password, 4));
+            return;
+        }
+        activity.worker.execute(() -> {
+            DeleteOutcome result;
+            try {
+                result = activity.account.deleteDevice(profile.id, true);
+                if (result == ConnectedAction.instance) activity.account.removeProfile(profile.id);
+            } catch (Exception e) {
+                result = new LinkAction(null);
+            }
+            activity.runOnUiThread(new DeleteResultTask(activity, result, profile));
+        });
     }
 }
