@@ -8,13 +8,13 @@ public abstract class EnumSwitchMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[Request.values().length];
+        int[] iArr = new int[PrefetchRequestState.values().length];
         try {
             iArr[1] = 1;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = iArr;
-        int[] stageMap = new int[Stage.values().length];
+        int[] stageMap = new int[MeasureUsage.values().length];
         try {
             stageMap[0] = 1;
         } catch (NoSuchFieldError e) {

@@ -217,6 +217,25 @@ public class ScreensTest {
         assertTrue(Host.waitFor(() -> firstId.equals(app().store.getCurrentId()), 10000));
     }
 
+    // Job 13 from the home screen (added by helper tunnel): consent, tunnel up, disconnect.
+    @Test
+    public void homeConnectsTheTunnel() throws Exception {
+        // A network with internet, as the tunnel's network tracker wants it.
+        android.net.ConnectivityManager cm = app().getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        home(account(false));
+        click("Connect");
+        Intent consent = shadowOf(app()).getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
+        shadowOf(app()).receiveResult(consent, Activity.RESULT_OK, null);
+        shows("Connected");
+        click("Disconnect");
+        shows("Disconnected");
+    }
+
     @Test
     public void homeConnectsOpensSitesAndSignsOut() throws Exception {
         Host.server().addSite("Office", "192.168.10.0/24", null, null);
