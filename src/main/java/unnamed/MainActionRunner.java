@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import app.vpn.mobile.R;
-import app.vpn.mobile.R;
 import app.vpn.mobile.ui.MainActivity;
 
 import java.util.ArrayList;

@@ -953,6 +953,8 @@ public abstract class UiComponents {
         ObservableState password = (ObservableState) remembered;
         Page(text(R.string.edit_title, $composer), onBack, (ej) (c, changed) -> {
             i00 composer = (i00) c;
+            Text(profile.label + " · " + profile.host, theme(composer).l, composer);
+            Spacer(12, composer, 6);
             ScreenContent.ServerFields(pending.endpoint, onSwitch, composer);
             ScreenContent.Field(text(R.string.field_username, composer), pending.username, false, composer);
             ScreenContent.Field(text(R.string.field_label, composer), pending.state, false, composer);

@@ -54,6 +54,11 @@ public final class Host {
             if (start != null) {
                 String name = start.getComponent().getClassName();
                 ServiceController<? extends Service> c = services.get(name);
+                // A service that stopped itself is gone, as on a device: a new start creates it again.
+                if (c != null && shadowOf(c.get()).isStoppedBySelf()) {
+                    c.destroy();
+                    c = null;
+                }
                 try {
                     if (c == null) {
                         c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), start).create();

@@ -221,12 +221,13 @@ public class ScreensTest {
     @Test
     public void homeConnectsTheTunnel() throws Exception {
         // A network with internet, as the tunnel's network tracker wants it.
-        android.net.ConnectivityManager cm = app().getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         home(account(false));
+        shadowOf(app().getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         click("Connect");
         Intent consent = shadowOf(app()).getNextStartedActivityForResult().intent;
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);

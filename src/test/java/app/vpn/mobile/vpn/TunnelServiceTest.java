@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
@@ -52,7 +51,6 @@ import unnamed.ReportFactory;
 import unnamed.TunnelTask;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowVpnBuilder.class)
 public class TunnelServiceTest {
     ProviderServer server;
     DatagramSocket silentHub;

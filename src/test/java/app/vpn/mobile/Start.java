@@ -1,0 +1,133 @@
+package app.vpn.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.service.quicksettings.Tile;
+import android.view.View;
+import app.vpn.mobile.ui.MainActivity;
+import app.vpn.mobile.vpn.QsTile;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.security.SecureRandom;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowVpnService;
+import provider.ProviderServer;
+
+/**
+ * The start: Robolectric stands in for the phone. Starts the provider's API stand-in on localhost,
+ * launches MainActivity, prints what the screen shows and takes a person's input on standard input.
+ */
+public final class Start {
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static final class Session {
+        @Test
+        public void run() throws Exception {
+            ProviderServer server = Host.server();
+            String password = Long.toString(new SecureRandom().nextLong() & Long.MAX_VALUE, 36);
+            server.addAccount("demo", password, false);
+            System.out.println("Provider API on " + server.url() + "  account: demo / " + password);
+            System.out.println("Own server: host localhost, port " + server.url().replaceAll(".*:", ""));
+            System.out.println("Commands: tap TEXT | type LABEL = VALUE | allow | deny | back | recreate | wait [SECONDS] | notifications | tile | tile tap | quit");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+            // the phone is online: its active network has internet and is no VPN
+            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            BlockingQueue<String> input = new LinkedBlockingQueue<>();
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                    for (String line; (line = in.readLine()) != null; ) input.add(line);
+                } catch (Exception ignored) {
+                }
+                input.add("quit");
+            });
+            reader.setDaemon(true);
+            reader.start();
+            String shown = "";
+            ShadowActivity.IntentForResult lastAsked = null;
+            while (true) {
+                Host.idle();
+                View root = controller.get().findViewById(android.R.id.content);
+                String now = Host.screen(root);
+                if (!now.equals(shown)) {
+                    System.out.println("---- screen ----\n" + now + "----------------");
+                    shown = now;
+                }
+                ShadowActivity.IntentForResult asked = shadowOf(controller.get()).peekNextStartedActivityForResult();
+                if (asked != null && asked != lastAsked) {
+                    System.out.println("system asks: " + asked.intent + "  (allow | deny)");
+                    lastAsked = asked;
+                }
+                String line = input.poll(200, TimeUnit.MILLISECONDS);
+                if (line == null) continue;
+                line = line.trim();
+                if (line.equals("quit")) break;
+                if (line.startsWith("wait")) {
+                    long end = System.currentTimeMillis() + 1000L * Long.parseLong((line + " 2").substring(5).trim().split(" ")[0]);
+                    Host.waitFor(() -> System.currentTimeMillis() > end, 60000);
+                } else if (line.startsWith("tap ")) {
+                    if (!Host.click(root, line.substring(4).trim())) System.out.println("no such control");
+                } else if (line.startsWith("type ") && line.contains("=")) {
+                    String[] p = line.substring(5).split("=", 2);
+                    if (!Host.type(root, p[0].trim(), p[1].trim())) System.out.println("no such field");
+                } else if ((line.equals("allow") || line.equals("deny")) && lastAsked != null) {
+                    shadowOf(controller.get()).getNextStartedActivityForResult();
+                    // the system remembers a given VPN consent
+                    if (line.equals("allow")) ShadowVpnService.setPrepareResult(null);
+                    shadowOf(controller.get()).receiveResult(lastAsked.intent, line.equals("allow") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+                    lastAsked = null;
+                } else if (line.equals("back")) {
+                    controller.get().onBackPressed();
+                } else if (line.equals("recreate")) {
+                    controller.recreate();
+                } else if (line.equals("notifications")) {
+                    NotificationManager nm = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
+                    for (Notification n : shadowOf(nm).getAllNotifications()) {
+                        System.out.println("  " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                    }
+                } else if (line.startsWith("tile")) {
+                    QsTile tile = Robolectric.setupService(QsTile.class);
+                    tile.onStartListening();
+                    if (line.endsWith("tap")) tile.onClick();
+                    Host.idle();
+                    System.out.println("  tile: " + tile.getQsTile().getLabel() + (tile.getQsTile().getState() == Tile.STATE_ACTIVE ? " (on)" : " (off)"));
+                } else {
+                    System.out.println("?");
+                }
+                shown = "";
+            }
+            server.stop();
+        }
+    }
+}
