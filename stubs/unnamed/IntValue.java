@@ -1,21 +1,9 @@
-// Stands in for Compose's ParcelableSnapshotMutableIntState (as its parcel creator builds it): a state
-// whose value lives in an ObservableState, the one snapshot state of the stand-in.
+// Stands in for Compose's ParcelableSnapshotMutableIntState (as its parcel creator builds it): a snapshot
+// state, the stand-in's one snapshot state under this name.
 package unnamed;
 
-public final class IntValue implements StateHolder {
-    private final ObservableState state;
-
+public final class IntValue extends ObservableState {
     public IntValue(int value) {
-        state = new ObservableState(value);
-    }
-
-    @Override
-    public Object getValue() {
-        return state.getValue();
-    }
-
-    @Override
-    public void setValue(Object value) {
-        state.setValue(value);
+        super(value);
     }
 }
