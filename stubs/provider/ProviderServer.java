@@ -1,7 +1,7 @@
 // Stands in for the provider's API server and its path hub, which can't be had here: a small
 // working replacement on localhost. The API runs over HTTPS with a self-signed certificate made at
 // start; the app trusts it through javax.net.ssl.trustStore (the trust store file written here).
-// Accounts, sessions, devices and path reports are kept in memory. API: /work/notes/api.md.
+// Accounts, sessions, devices and path reports are kept in memory.
 package provider;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -379,38 +379,5 @@ public final class ProviderServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /**
-     * Starts the server until the process ends. Options: --port N, --hub-port N, --hub-endpoint
-     * host:port, --trust-store FILE, --account user:password[:must_change|:disabled] (repeatable),
-     * --site name=cidr[,peerKey,host:port] (repeatable), --version V.
-     */
-    public static void main(String[] args) throws Exception {
-        Map<String, List<String>> options = new HashMap<>();
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            options.computeIfAbsent(args[i], k -> new ArrayList<>()).add(args[i + 1]);
-        }
-        File trustStore = new File(option(options, "--trust-store", "provider-trust.p12"));
-        ProviderServer server = new ProviderServer(Integer.parseInt(option(options, "--port", "8443")),
-                Integer.parseInt(option(options, "--hub-port", "8080")),
-                option(options, "--hub-endpoint", "127.0.0.1:51820"), trustStore);
-        server.version = option(options, "--version", server.version);
-        for (String spec : options.getOrDefault("--account", List.of())) {
-            String[] parts = spec.split(":");
-            server.addAccount(parts[0], parts[1], parts.length > 2 && parts[2].equals("must_change"));
-            if (parts.length > 2 && parts[2].equals("disabled")) server.disable(parts[0]);
-        }
-        for (String spec : options.getOrDefault("--site", List.of())) {
-            String[] site = spec.split("[=,]");
-            server.addSite(site[0], site[1], site.length > 3 ? site[2] : null, site.length > 3 ? site[3] : null);
-        }
-        System.out.println("api " + server.url() + " hub " + server.hubAddress() + " trust store " + trustStore.getAbsolutePath()
-                + " (password provider)");
-    }
-
-    private static String option(Map<String, List<String>> options, String name, String fallback) {
-        List<String> values = options.get(name);
-        return values == null ? fallback : values.get(values.size() - 1);
     }
 }

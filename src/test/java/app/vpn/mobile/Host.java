@@ -119,9 +119,11 @@ public final class Host {
         return b.toString();
     }
 
-    /** Clicks the control showing this text; false when there is none. */
+    /** Clicks the topmost (last) control showing this text, as a tap on dialogs drawn over a page; false when there is none. */
     public static boolean click(View root, String text) {
-        for (View v : views(root)) {
+        List<View> views = views(root);
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View v = views.get(i);
             if (v instanceof TextView && !(v instanceof EditText) && text.equals(((TextView) v).getText().toString())) {
                 View target = clickable(v);
                 if (target != null) {
@@ -134,19 +136,24 @@ public final class Host {
         return false;
     }
 
-    /** Types into the field that follows the given label (or shows it as its hint). */
+    /** Types into the topmost field that follows the given label (or shows it as its hint). */
     public static boolean type(View root, String label, String value) {
-        boolean seen = false;
-        for (View v : views(root)) {
+        List<View> views = views(root);
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View v = views.get(i);
+            EditText field = null;
             if (v instanceof EditText) {
                 CharSequence hint = ((EditText) v).getHint();
-                if (seen || (hint != null && label.equals(hint.toString()))) {
-                    ((EditText) v).setText(value);
-                    idle();
-                    return true;
-                }
+                if (hint != null && label.equals(hint.toString())) field = (EditText) v;
             } else if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-                seen = true;
+                for (int k = i + 1; k < views.size() && field == null; k++) {
+                    if (views.get(k) instanceof EditText) field = (EditText) views.get(k);
+                }
+            }
+            if (field != null) {
+                field.setText(value);
+                idle();
+                return true;
             }
         }
         return false;

@@ -11,11 +11,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.service.quicksettings.Tile;
 import android.view.View;
+import android.widget.Toast;
 import app.vpn.mobile.ui.MainActivity;
 import app.vpn.mobile.vpn.QsTile;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 import provider.ProviderServer;
 
@@ -50,9 +57,20 @@ public final class Start {
         @Test
         public void run() throws Exception {
             ProviderServer server = Host.server();
-            String password = Long.toString(new SecureRandom().nextLong() & Long.MAX_VALUE, 36);
+            SecureRandom random = new SecureRandom();
+            String password = Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
+            String fresh = Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
             server.addAccount("demo", password, false);
-            System.out.println("Provider API on " + server.url() + "  account: demo / " + password);
+            server.addAccount("fresh", fresh, true);
+            // two sites: one through the hub only, one with a direct peer on this machine (silent, so the path agent falls back to the hub)
+            DatagramSocket peer = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+            byte[] peerKey = new byte[32];
+            random.nextBytes(peerKey);
+            server.addSite("Office", "192.168.10.0/24", null, null);
+            server.addSite("Lab", "192.168.20.0/24", Base64.getEncoder().encodeToString(peerKey),
+                    peer.getLocalAddress().getHostAddress() + ":" + peer.getLocalPort());
+            System.out.println("Provider API on " + server.url() + "  account: demo / " + password
+                    + "  account: fresh / " + fresh + " (must change its password)");
             System.out.println("Own server: host localhost, port " + server.url().replaceAll(".*:", ""));
             System.out.println("Commands: tap TEXT | type LABEL = VALUE | allow | deny | back | recreate | wait [SECONDS] | notifications | tile | tile tap | quit");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
@@ -75,7 +93,8 @@ public final class Start {
             reader.setDaemon(true);
             reader.start();
             String shown = "";
-            ShadowActivity.IntentForResult lastAsked = null;
+            ShadowActivity.IntentForResult waiting = null;
+            Toast toast = null;
             while (true) {
                 Host.idle();
                 View root = controller.get().findViewById(android.R.id.content);
@@ -84,10 +103,20 @@ public final class Start {
                     System.out.println("---- screen ----\n" + now + "----------------");
                     shown = now;
                 }
-                ShadowActivity.IntentForResult asked = shadowOf(controller.get()).peekNextStartedActivityForResult();
-                if (asked != null && asked != lastAsked) {
-                    System.out.println("system asks: " + asked.intent + "  (allow | deny)");
-                    lastAsked = asked;
+                // each started activity once, oldest first; one started for a result waits for allow | deny
+                List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+                for (ShadowActivity.IntentForResult s; (s = shadowOf(controller.get()).getNextStartedActivityForResult()) != null; ) started.add(0, s);
+                for (ShadowActivity.IntentForResult s : started) {
+                    if (s.requestCode < 0) {
+                        System.out.println("system opens: " + s.intent);
+                    } else {
+                        System.out.println("system asks: " + s.intent + "  (allow | deny)");
+                        waiting = s;
+                    }
+                }
+                if (ShadowToast.getLatestToast() != toast) {
+                    toast = ShadowToast.getLatestToast();
+                    System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
                 }
                 String line = input.poll(200, TimeUnit.MILLISECONDS);
                 if (line == null) continue;
@@ -101,12 +130,11 @@ public final class Start {
                 } else if (line.startsWith("type ") && line.contains("=")) {
                     String[] p = line.substring(5).split("=", 2);
                     if (!Host.type(root, p[0].trim(), p[1].trim())) System.out.println("no such field");
-                } else if ((line.equals("allow") || line.equals("deny")) && lastAsked != null) {
-                    shadowOf(controller.get()).getNextStartedActivityForResult();
+                } else if ((line.equals("allow") || line.equals("deny")) && waiting != null) {
                     // the system remembers a given VPN consent
                     if (line.equals("allow")) ShadowVpnService.setPrepareResult(null);
-                    shadowOf(controller.get()).receiveResult(lastAsked.intent, line.equals("allow") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-                    lastAsked = null;
+                    shadowOf(controller.get()).receiveResult(waiting.intent, line.equals("allow") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+                    waiting = null;
                 } else if (line.equals("back")) {
                     controller.get().onBackPressed();
                 } else if (line.equals("recreate")) {
@@ -127,6 +155,7 @@ public final class Start {
                 }
                 shown = "";
             }
+            peer.close();
             server.stop();
         }
     }

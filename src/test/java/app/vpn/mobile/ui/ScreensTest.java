@@ -10,12 +10,9 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import app.vpn.mobile.Host;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -53,42 +50,8 @@ public class ScreensTest {
         assertTrue("no control " + text + " in\n" + screen(), Host.click(root(), text));
     }
 
-    // Dialogs and the drawer are drawn over the page: their control is the last one showing the text.
-    private void clickLast(String text) {
-        List<View> views = Host.views(root());
-        for (int i = views.size() - 1; i >= 0; i--) {
-            View v = views.get(i);
-            if (v instanceof TextView && !(v instanceof EditText) && text.equals(((TextView) v).getText().toString())) {
-                for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-                    if (p.hasOnClickListeners()) {
-                        p.performClick();
-                        Host.idle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no control " + text + " in\n" + screen());
-    }
-
     private void type(String label, String value) {
         assertTrue("no field " + label + " in\n" + screen(), Host.type(root(), label, value));
-    }
-
-    // The field of a dialog drawn over a page: the last field after the last label showing the text.
-    private void typeLast(String label, String value) {
-        List<View> views = Host.views(root());
-        EditText field = null;
-        for (int i = views.size() - 1; i >= 0 && field == null; i--) {
-            if (views.get(i) instanceof TextView && !(views.get(i) instanceof EditText) && label.equals(((TextView) views.get(i)).getText().toString())) {
-                for (int k = i + 1; k < views.size() && field == null; k++) {
-                    if (views.get(k) instanceof EditText) field = (EditText) views.get(k);
-                }
-            }
-        }
-        assertNotNull("no field " + label + " in\n" + screen(), field);
-        field.setText(value);
-        Host.idle();
     }
 
     private String started() {
@@ -182,7 +145,7 @@ public class ScreensTest {
         shows("The server asks you to choose a new password.");
         type("Current password", "pw");
         type("New password", "new-pw");
-        clickLast("Change password");
+        click("Change password");
         shows("Disconnected");
     }
 
@@ -213,7 +176,7 @@ public class ScreensTest {
         String label = app().findProfile(firstId).label;
         click(label);
         shows("Switch to " + label);
-        clickLast("Connect");
+        click("Connect");
         assertTrue(Host.waitFor(() -> firstId.equals(app().store.getCurrentId()), 10000));
     }
 
@@ -275,12 +238,12 @@ public class ScreensTest {
         shows("Signed out");
         click("Switch profile");
         shows("Profile details");
-        clickLast("Close");
+        click("Close");
         click("Remove");
-        clickLast("Delete");
+        click("Delete");
         shows("Password for localhost");
-        typeLast("Password", "pw");
-        clickLast("Delete");
+        type("Password", "pw");
+        click("Delete");
         shows("All profiles removed.");
         assertEquals(0, app().store.getProfiles().size());
     }
@@ -292,14 +255,14 @@ public class ScreensTest {
         shows("Device key");
         click("Link this device");
         shows("Link this device to localhost");
-        clickLast("Link");
+        click("Link");
         shows("Disconnected");
         click("Profile");
         click("Reconnect");
         shows("Disconnected");
         click("Profile");
         click("Delete");
-        clickLast("Delete");
+        click("Delete");
         shows("Add a profile");
         assertEquals(0, app().store.getProfiles().size());
     }
