@@ -8,7 +8,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.service.quicksettings.Tile;
 import android.view.View;
 import android.widget.Toast;
@@ -19,6 +23,7 @@ import java.io.InputStreamReader;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.security.SecureRandom;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -43,10 +48,12 @@ import provider.ProviderServer;
 /**
  * The start: Robolectric stands in for the phone. Starts the provider's API stand-in on localhost,
  * launches MainActivity, prints what the screen shows and takes a person's input on standard input.
+ * With the argument "legacy" the app starts on what a legacy single-profile install left.
  */
 public final class Start {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("start.args", String.join(" ", args));
         Result result = JUnitCore.runClasses(Session.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -72,7 +79,7 @@ public final class Start {
             System.out.println("Provider API on " + server.url() + "  account: demo / " + password
                     + "  account: fresh / " + fresh + " (must change its password)");
             System.out.println("Own server: host localhost, port " + server.url().replaceAll(".*:", ""));
-            System.out.println("Commands: tap TEXT | type LABEL = VALUE | allow | deny | back | recreate | wait [SECONDS] | notifications | tile | tile tap | quit");
+            System.out.println("Commands: tap TEXT | type LABEL = VALUE | allow | deny | back | recreate | wait [SECONDS] | network | notifications | tile | tile tap | quit");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
             // the phone is online: its active network has internet and is no VPN
             ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -81,6 +88,12 @@ public final class Start {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
             shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
             ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
+            if (System.getProperty("start.args", "").equals("legacy")) {
+                // what the legacy version left: one profile, signed out, its terms accepted
+                RuntimeEnvironment.getApplication().getSharedPreferences("vpn", Context.MODE_PRIVATE).edit()
+                        .putString("server", server.url()).putString("username", "demo")
+                        .putString("typed", server.url().replace("https://", "")).putBoolean("consented", true).commit();
+            }
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             BlockingQueue<String> input = new LinkedBlockingQueue<>();
             Thread reader = new Thread(() -> {
@@ -95,7 +108,13 @@ public final class Start {
             String shown = "";
             ShadowActivity.IntentForResult waiting = null;
             Toast toast = null;
+            long clock = System.currentTimeMillis(), until = 0;
+            int moves = 0;
             while (true) {
+                // the phone's clock follows the time that passes
+                long wall = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wall - clock));
+                clock = wall;
                 Host.idle();
                 View root = controller.get().findViewById(android.R.id.content);
                 String now = Host.screen(root);
@@ -118,13 +137,16 @@ public final class Start {
                     toast = ShadowToast.getLatestToast();
                     System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
                 }
+                if (System.currentTimeMillis() < until) {
+                    Thread.sleep(50);
+                    continue;
+                }
                 String line = input.poll(200, TimeUnit.MILLISECONDS);
                 if (line == null) continue;
                 line = line.trim();
                 if (line.equals("quit")) break;
                 if (line.startsWith("wait")) {
-                    long end = System.currentTimeMillis() + 1000L * Long.parseLong((line + " 2").substring(5).trim().split(" ")[0]);
-                    Host.waitFor(() -> System.currentTimeMillis() > end, 60000);
+                    until = System.currentTimeMillis() + 1000L * Long.parseLong((line + " 2").substring(5).trim().split(" ")[0]);
                 } else if (line.startsWith("tap ")) {
                     if (!Host.click(root, line.substring(4).trim())) System.out.println("no such control");
                 } else if (line.startsWith("type ") && line.contains("=")) {
@@ -139,6 +161,17 @@ public final class Start {
                     controller.get().onBackPressed();
                 } else if (line.equals("recreate")) {
                     controller.recreate();
+                } else if (line.equals("network")) {
+                    // the active network moves to another address; the app's network callbacks hear of it
+                    Network network = cm.getActiveNetwork();
+                    LinkProperties link = new LinkProperties();
+                    link.addLinkAddress(new LinkAddress(InetAddress.getByName("192.168.1." + (10 + ++moves)), 24));
+                    shadowOf(cm).setLinkProperties(network, link);
+                    for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) {
+                        c.onAvailable(network);
+                        c.onCapabilitiesChanged(network, cm.getNetworkCapabilities(network));
+                        c.onLinkPropertiesChanged(network, link);
+                    }
                 } else if (line.equals("notifications")) {
                     NotificationManager nm = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
                     for (Notification n : shadowOf(nm).getAllNotifications()) {
