@@ -1,5 +1,5 @@
 // Stands in for the Compose runtime's change-list Operation: ints and objects it reads, applied with
-// execute (or apply; each calls the other, so a subclass overrides one).
+// execute, which each subclass overrides.
 package unnamed;
 
 public abstract class BaseRouter {
@@ -13,11 +13,5 @@ public abstract class BaseRouter {
         this.kind = kind;
     }
 
-    public void execute(RouteContext context, RouteBuilder builder, RouteState state, RouteOptions options, RouteListener listener) {
-        apply(context, builder, state, options, listener);
-    }
-
-    public void apply(RouteContext context, RouteBuilder builder, RouteState state, RouteOptions options, RouteListener listener) {
-        execute(context, builder, state, options, listener);
-    }
+    public abstract void execute(RouteContext context, RouteBuilder builder, RouteState state, RouteOptions options, RouteListener listener);
 }

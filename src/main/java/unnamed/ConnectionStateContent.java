@@ -197,7 +197,7 @@ public final class ConnectionStateContent implements Function2 {
             if (status == connected) {
                List entries = state.sites;
                hasEntry: {
-                  if (entries == null || !entries.isEmpty()) {
+                  if (entries != null && !entries.isEmpty()) {
                      Iterator iterator = entries.iterator();
                      do {
                         if (!iterator.hasNext()) {

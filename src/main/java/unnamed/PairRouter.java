@@ -4,7 +4,7 @@ public final class PairRouter extends BaseRouter {
     public static final PairRouter INSTANCE = new PairRouter(2, 0, 2);
 
     @Override
-    public final void apply(RouteContext routeContext, RouteBuilder routeBuilder, RouteState routeState, RouteOptions routeOptions, RouteListener routeListener) {
+    public final void execute(RouteContext routeContext, RouteBuilder routeBuilder, RouteState routeState, RouteOptions routeOptions, RouteListener routeListener) {
         // Only the first two route arguments are used. Builder state, options and listener are
         // ignored.
         routeBuilder.connect(routeContext.argument(0), routeContext.argument(1));

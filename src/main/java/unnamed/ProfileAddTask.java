@@ -64,7 +64,7 @@ public final class ProfileAddTask implements Runnable {
                             throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
                         }
                         // mutableSnapshot.c() is reached exactly once, either here on failure
-                        // before rethrowing or after w().t() on success.
+                        // (of measuring or of w().t()) before rethrowing, or after it on success.
                         try {
                             b31 snapshotHandle = mutableSnapshot.j();
 
@@ -80,11 +80,11 @@ public final class ProfileAddTask implements Runnable {
                                 // throws.
                                 b31.q(snapshotHandle);
                             }
+                            mutableSnapshot.w().t();
                         } catch (Throwable e) {
                             mutableSnapshot.c();
                             throw e;
                         }
-                        mutableSnapshot.w().t();
                         mutableSnapshot.c();
                     } finally {
                         // Paired with beginSection on every path, including exceptions.

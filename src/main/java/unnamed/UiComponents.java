@@ -338,9 +338,9 @@ public abstract class UiComponents {
                 $composer.f0(semantics);
             }
 
-            // Mask 14 leaves bit 0 clear, so primary reaches s4.s. LinkButton and
-            // OutlinedActionButton pass false with mask 15, which sets that bit instead.
-            qe0 materializerOf = s4.J(s4.s(m01.a(background, (mz) semantics), primary, null, onClick, 14), 16.0F, 12.0F);
+            // Mask 14 leaves bit 0 clear, so enabled (true) reaches s4.s; primary sets only the colour.
+            // LinkButton and OutlinedActionButton pass false with mask 15, which sets that bit instead.
+            qe0 materializerOf = s4.J(s4.s(m01.a(background, (mz) semantics), true, null, onClick, 14), 16.0F, 12.0F);
 
             sd0 measurePolicy = sd.d(s2.j, false);
 

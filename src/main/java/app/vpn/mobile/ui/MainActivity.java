@@ -1355,6 +1355,12 @@ public final class MainActivity extends BaseActivity {
     setContentView(view, LayoutDefaults.WRAP_CONTENT);
   }
 
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    worker.shutdown();
+  }
+
   /**
    * refreshCount is bumped for every result, including one that matches no branch.
    */

@@ -22,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import provider.ProviderServer;
+import unnamed.ComposeHostView;
+import unnamed.UiComponents;
+import unnamed.bz;
+import unnamed.ej;
+import unnamed.i00;
 
 /** The activity's jobs, run from its start the way a user does them: find a control by its text, click, type. */
 @RunWith(RobolectricTestRunner.class)
@@ -308,11 +313,36 @@ public class ScreensTest {
         home(account(false));
         click("Settings");
         click("Bahasa Indonesia");
+        MainActivity before = app();
         controller.recreate();
+        assertTrue(before.worker.isShutdown());
         shows("Terputus");
         click("Pengaturan");
         click("English");
         shows("Settings");
+    }
+
+    @Test
+    public void secondaryActionButtonTakesTaps() {
+        launch();
+        AtomicInteger taps = new AtomicInteger();
+        ComposeHostView view = new ComposeHostView(app());
+        ej button = (composer, changed) -> {
+            UiComponents.ActionButton(0, 0, new bz() {
+                @Override
+                public Object invoke() {
+                    return taps.incrementAndGet();
+                }
+            }, (i00) composer, null, "Later", false);
+            return null;
+        };
+        view.setContent((composer, changed) -> {
+            UiComponents.AppTheme(button, (i00) composer, 0);
+            return null;
+        });
+        app().setContentView(view);
+        click("Later");
+        assertEquals(1, taps.get());
     }
 
     @Test
