@@ -6,7 +6,7 @@ public final class ActionResult {
     private ActionResult() {
     }
 
-    // rememberComposableLambda (helper runtime; see ComposeBlock.remember).
+    // rememberComposableLambda (see ComposeBlock.remember).
     public static ComposeBlock rememberBlock(int key, kotlin.jvm.functions.Function2 block, i00 composer) {
         return ComposeBlock.remember(key, block, composer);
     }

@@ -6,12 +6,12 @@ public final class AppError {
     private AppError() {
     }
 
-    // androidx ViewTreeViewModelStoreOwner.get (helper androidx): the owner set on the view or its nearest parent, or null.
+    // androidx ViewTreeViewModelStoreOwner.get: the owner set on the view or its nearest parent, or null.
     public static Object findViewModelStoreOwner(android.view.View view) {
         return ViewTreeOwners.find(view, app.vpn.mobile.R.id.view_tree_view_model_store_owner);
     }
 
-    // kotlin listOf(vararg) (helper kotlin's role; added by screens): see ComposeFormatter.asList.
+    // kotlin listOf(vararg): see ComposeFormatter.asList.
     public static java.util.List listOf(Object[] items) {
         return ComposeFormatter.asList(items);
     }

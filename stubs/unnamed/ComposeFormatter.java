@@ -6,27 +6,27 @@ public final class ComposeFormatter {
     private ComposeFormatter() {
     }
 
-    // kotlin listOf(vararg) (helper kotlin's role; added by tunnel for TunnelService).
+    // kotlin listOf(vararg) (for TunnelService).
     public static java.util.List oneOf(Object[] items) {
         return java.util.Arrays.asList(items);
     }
 
-    // Compose's Float.toStringAsFixed(1), the number format of Rect.toString (helper ui).
+    // Compose's Float.toStringAsFixed(1), the number format of Rect.toString.
     public static String format(float value) {
         return String.format(java.util.Locale.ROOT, "%.1f", value);
     }
 
-    // updateChangedFlags (helper runtime; see kt.N).
+    // updateChangedFlags (see kt.N).
     public static int updateFlags(int flags) {
         return kt.N(flags);
     }
 
-    // Spacer(modifier) (helper ui; see kt.e).
+    // Spacer(modifier) (see kt.e).
     public static void spacer(i00 composer, qe0 modifier) {
         kt.e(composer, modifier);
     }
 
-    // kotlin's listOf(vararg) / arrayOf(...).asList() (helper kotlin's role; added by screens).
+    // kotlin's listOf(vararg) / arrayOf(...).asList().
     public static java.util.List asList(Object[] items) {
         return java.util.Arrays.asList(items);
     }

@@ -7,12 +7,12 @@ public final class ComposeRuntime {
         return ComposeBlock.remember(key, block, composer);
     }
 
-    // background(color, shape) (helper ui; see s4.j).
+    // background(color, shape) (see s4.j).
     public static qe0 background(qe0 modifier, long color, Object shape) {
         return s4.j(modifier, color, shape);
     }
 
-    // padding(horizontal, vertical)$default (helper ui; see s4.K).
+    // padding(horizontal, vertical)$default (see s4.K).
     public static qe0 padded(qe0 modifier, float horizontal, float vertical, int mask) {
         return s4.K(modifier, horizontal, vertical, mask);
     }

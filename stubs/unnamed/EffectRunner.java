@@ -17,7 +17,7 @@ public final class EffectRunner {
         return modifier;
     }
 
-    // BasicText: a TextView node showing text in style (helper ui); overflow and line limits are not kept.
+    // BasicText: a TextView node showing text in style; overflow and line limits are not kept.
     public static void renderText(String text, Alignment modifier, Arrangement style, int overflow, boolean softWrap, int maxLines,
             int minLines, i00 composer, int changed, int changed1) {
         UiNodes.leaf(composer, UiNodes.TEXT, modifier == null ? ne0.a : modifier, style, text);

@@ -27,12 +27,12 @@ public final class Preconditions {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
-    // Compose's DpSize(width, height) (helper ui): both dp values packed into one long.
+    // Compose's DpSize(width, height): both dp values packed into one long.
     public static long requireSize(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 
-    // emoji2's DefaultEmojiCompatConfig.create (helper androidx)
+    // emoji2's DefaultEmojiCompatConfig.create
     public static FontRequestConfig fontConfigFor(android.content.Context context) {
         return FontRequestConfig.create(context);
     }

@@ -10,7 +10,7 @@ public final class ScreenLayout {
         return Integer.toHexString(System.identityHashCode(o));
     }
 
-    // Compose's CoreTextField (helper ui): an EditText node showing value; typing passes the new
+    // Compose's CoreTextField: an EditText node showing value; typing passes the new
     // TextFieldValue to onValueChange. Line limits, keyboard and decoration are not kept.
     public static void layout(SessionState value, ModifierSpec onValueChange, AlignmentSpec modifier, ArrangementSpec textStyle,
             ShapeSpec visualTransformation, ModifierSpec onTextLayout, ColorSpec interactionSource, TypographySpec cursorBrush,

@@ -28,7 +28,7 @@ public final class StateFactory {
     public static void apply(i00 composer, Object key) {
     }
 
-    // The app's own members under this name (helper `tunnel`): the quick-settings tile is asked to
+    // The app's own members under this name: the quick-settings tile is asked to
     // refresh its state.
     public static void notifyChanged(android.content.Context context) {
         try {

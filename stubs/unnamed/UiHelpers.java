@@ -1,10 +1,10 @@
 // Stands in for the file class that owns min(II)I (MinFunction's reference target). Compose button
-// helpers of the same name (PrimaryButton) are added here by helper ui.
+// helpers of the same name (PrimaryButton) are here too.
 package unnamed;
 
 public final class UiHelpers {
 
-    // The status card's main button (added by screens): ActionButton, which is disabled (greyed, not
+    // The status card's main button: ActionButton, which is disabled (greyed, not
     // clickable) when its last argument is false. loading is not shown.
     public static void PrimaryButton(String label, boolean loading, boolean enabled, Function0 onClick, i00 composer, int changed) {
         UiComponents.ActionButton(0, 0, (bz) onClick, composer, null, label, enabled);

@@ -7,7 +7,7 @@ public final class kt {
         return flags;
     }
 
-    // Spacer(modifier): an empty view sized by its modifier (helper ui).
+    // Spacer(modifier): an empty view sized by its modifier.
     public static void e(i00 composer, qe0 modifier) {
         UiNodes.leaf(composer, UiNodes.EMPTY, modifier);
     }

@@ -16,7 +16,7 @@ public final class wt {
     public static void H(i00 composer, Object key) {
     }
 
-    // Int.sp and Double.sp (helper ui; see Units).
+    // Int.sp and Double.sp (see Units).
     public static long v(int value) {
         return Units.sp(value);
     }

@@ -11,7 +11,7 @@ public abstract class y1 {
 
     public abstract Object parseResult(int resultCode, Intent data);
 
-    // Compose's border(width, color, shape) modifier (helper ui).
+    // Compose's border(width, color, shape) modifier.
     public static qe0 h(qe0 modifier, float width, long color, Object shape) {
         return ne0.with(modifier, "border", width, color, shape);
     }
@@ -20,17 +20,17 @@ public abstract class y1 {
         return h(modifier, width, color, shape);
     }
 
-    // Compose's tween(durationMillis) animation spec (helper ui).
+    // Compose's tween(durationMillis) animation spec.
     public static kd1 T(int durationMillis, Object easing, int mask) {
         return new kd1(durationMillis);
     }
 
-    // kotlin's Intrinsics.areEqual (helper ui, for TransformedText).
+    // kotlin's Intrinsics.areEqual (for TransformedText).
     public static boolean f(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
 
-    // kotlin's lateinit check and kotlinx's NULL symbol (helper kotlin).
+    // kotlin's lateinit check and kotlinx's NULL symbol.
     public static void Q(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }

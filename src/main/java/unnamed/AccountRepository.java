@@ -49,7 +49,7 @@ public final class AccountRepository {
         this.g = changes;
     }
 
-    /** Kind 19 (helper ui): SpacerContainer's map from a ripple to the host view drawing it (f), empty. */
+    /** Kind 19: SpacerContainer's map from a ripple to the host view drawing it (f), empty. */
     public AccountRepository(int kind) {
         this.kind = kind;
         this.f = new java.util.HashMap<Object, Object>();

@@ -22,13 +22,13 @@ public abstract class ApiResult {
         return Math.max(0, Math.min(position, window - content));
     }
 
-    /** Compose's Arrangement.Start (rows) and RectangleShape, under the names the cards use (helper ui). */
+    /** Compose's Arrangement.Start (rows) and RectangleShape, under the names the cards use. */
     public static final mj1 defaultInstance = mj1.a;
     public static final mj1 LOADING = mj1.a;
     public static final gv0 defaultShape = new gv0(0F);
 
     /**
-     * Foundation's ContextMenuArea (helper ui): content in a box with the modifier. The menu itself
+     * Foundation's ContextMenuArea: content in a box with the modifier. The menu itself
      * (state, builder, onDismiss) is not shown by this plain stand-in.
      */
     public static void render(Callbacks content, Function0 onDismiss, Alignment modifier, boolean enabled, Modifier state,

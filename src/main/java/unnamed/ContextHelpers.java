@@ -106,7 +106,7 @@ public final class ContextHelpers {
         }
     }
 
-    // androidx ViewTreeLifecycleOwner.get (helper androidx): the owner set on the view or its nearest parent, or null.
+    // androidx ViewTreeLifecycleOwner.get: the owner set on the view or its nearest parent, or null.
     public static Object findLifecycleOwner(android.view.View view) {
         return ViewTreeOwners.find(view, app.vpn.mobile.R.id.view_tree_lifecycle_owner);
     }

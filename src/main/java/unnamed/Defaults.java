@@ -6,6 +6,6 @@ package unnamed;
 public interface Defaults {
     public static final DefaultValues defaultValue = DefaultValues.INSTANCE;
 
-    // The stability marker Compose reads for its spring defaults (helper ui).
+    // The stability marker Compose reads for its spring defaults.
     public static final int value = 0;
 }

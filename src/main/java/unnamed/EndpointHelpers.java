@@ -34,7 +34,7 @@ public final class EndpointHelpers {
         throw (T) thrown;
     }
 
-    // androidx ViewTreeSavedStateRegistryOwner.get (helper androidx): the owner set on the view or its nearest parent, or null.
+    // androidx ViewTreeSavedStateRegistryOwner.get: the owner set on the view or its nearest parent, or null.
     public static Object findSavedStateRegistryOwner(android.view.View view) {
         return ViewTreeOwners.find(view, app.vpn.mobile.R.id.view_tree_saved_state_registry_owner);
     }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class ErrorState {
 
-    /** Compose's Velocity(x, y) (helper ui): x's float bits in the high 32 bits, y's in the low. */
+    /** Compose's Velocity(x, y): x's float bits in the high 32 bits, y's in the low. */
     public static long pack(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }

@@ -831,7 +831,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
                     str = s4
                 }
                 if (str != null) {
-                    f.updateProfile(s, Notifier3(0, str))
+                    f.updateProfile(s, ProfileStateUpdate(0, str))
                 }
             }
             return CustomProfileType(mj.kind, mj.message, mj.code)

@@ -86,7 +86,7 @@ public final class ProfileStore implements ra {
                             return;
                         }
                         SecureRandom random = new SecureRandom();
-                        String newId = hh.f0(rs.S(0, 4), "", null, null, new h51(random, 0), 30);
+                        String newId = hh.f0(rs.S(0, 4), "", null, null, new RandomCharSource(random, 0), 30);
                         String pid = "";
                         try {
                             String temp = prefs.getString("profile", "");
@@ -191,7 +191,7 @@ public final class ProfileStore implements ra {
         this.third = third;
     }
 
-    public ProfileStore(g3 index, String text) {
+    public ProfileStore(FormEndpoint index, String text) {
         initWithText(index, text);
     }
 
@@ -219,7 +219,7 @@ public final class ProfileStore implements ra {
                 third = new u1(8);
                 return;
             case 12:
-                initWithText(new g3(null, null, null, null, 15), "");
+                initWithText(new FormEndpoint(null, null, null, null, 15), "");
                 return;
             case 13:
                 first = new AtomicReference<>(ld0.C);
@@ -236,7 +236,7 @@ public final class ProfileStore implements ra {
         }
     }
 
-    private void initWithText(g3 index, String text) {
+    private void initWithText(FormEndpoint index, String text) {
         this.first = index;
         second = wt.z(text);
         third = wt.z("");
@@ -465,7 +465,7 @@ public final class ProfileStore implements ra {
     public Object process(CharSequence text, int start, int end, int maxMatches, boolean processAll, iu callback) {
         // Walk state for the match. Action 1 means no match from matchStart, 2 means keep
         // consuming, and 3 means a sequence ended just before index.
-        lu state = new lu((ie0) ((g3) this.second).c);
+        lu state = new lu((ie0) ((FormEndpoint) this.second).c);
         // start must be below text.length(), because the code point at start is read before index
         // is compared with end.
         int codePoint = Character.codePointAt(text, start);

@@ -73,7 +73,7 @@ public abstract class UiComponents {
         // s() may return null. A restart is stored only when it does not.
         js0 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new k2(content, $changed, 1);
+            endRestartGroup.d = new AppThemeRestart(content, $changed, 1);
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class UiComponents {
         }
         js0 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new m21(modifier2, content, $changed, 1);
+            endRestartGroup.d = new SurfaceCardRestart(modifier2, content, $changed, 1);
         }
     }
 
@@ -486,7 +486,7 @@ public abstract class UiComponents {
         }
         js0 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new u7(text, tone, modifier2, $changed, $default, 7);
+            endRestartGroup.d = new BannerRestart(text, tone, modifier2, $changed, $default, 7);
         }
     }
 

@@ -185,7 +185,7 @@ public class ScreensTest {
         assertTrue(Host.waitFor(() -> firstId.equals(app().store.getCurrentId()), 10000));
     }
 
-    // Job 13 from the home screen (added by helper tunnel): consent, tunnel up, disconnect.
+    // The tunnel from the home screen: consent, tunnel up, disconnect.
     @Test
     public void homeConnectsTheTunnel() throws Exception {
         // A network with internet, as the tunnel's network tracker wants it.

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Restart lambda of UiComponents.SurfaceCard (kind 1). h repeats the call with the stored arguments.
  */
-public final class m21 implements qz {
+public final class SurfaceCardRestart implements qz {
     public final qe0 modifier;
     public final ej content;
     public final int changed;
     public final int kind;
 
-    public m21(qe0 modifier, ej content, int changed, int kind) {
+    public SurfaceCardRestart(qe0 modifier, ej content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

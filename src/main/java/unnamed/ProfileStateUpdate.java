@@ -6,11 +6,11 @@ import org.json.JSONObject;
 /**
  * Kind 0: records in a profile's meta the state word the core gave for a server error (key "state").
  */
-public final class Notifier3 implements mz {
+public final class ProfileStateUpdate implements mz {
     public final int kind;
     public final String state;
 
-    public Notifier3(int kind, String state) {
+    public ProfileStateUpdate(int kind, String state) {
         this.kind = kind;
         this.state = state;
     }

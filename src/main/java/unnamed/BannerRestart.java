@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Restart lambda of UiComponents.Banner (kind 7). h repeats the call with the stored arguments.
  */
-public final class u7 implements qz {
+public final class BannerRestart implements qz {
     public final String text;
     public final BannerTone tone;
     public final qe0 modifier;
@@ -11,7 +11,7 @@ public final class u7 implements qz {
     public final int defaults;
     public final int kind;
 
-    public u7(String text, BannerTone tone, qe0 modifier, int changed, int defaults, int kind) {
+    public BannerRestart(String text, BannerTone tone, qe0 modifier, int changed, int defaults, int kind) {
         this.text = text;
         this.tone = tone;
         this.modifier = modifier;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Restart lambda of UiComponents.AppTheme (kind 1). h repeats the call with the stored arguments.
  */
-public final class k2 implements qz {
+public final class AppThemeRestart implements qz {
     public final ej content;
     public final int changed;
     public final int kind;
 
-    public k2(ej content, int changed, int kind) {
+    public AppThemeRestart(ej content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
         this.kind = kind;
