@@ -2,6 +2,8 @@
 // i(Object) or accept(Object); the defaults call each other in a ring, so all three reach it.
 package unnamed;
 
+import kotlin.Unit;
+
 public interface ActionTarget extends kotlin.jvm.functions.Function1 {
     @Override
     default Object invoke(Object value) {
@@ -10,7 +12,7 @@ public interface ActionTarget extends kotlin.jvm.functions.Function1 {
 
     default Object i(Object value) {
         accept(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     default void accept(Object value) {

@@ -2,6 +2,8 @@
 // when its text differs from the last value, records it and passes it to the caller's onValueChange.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClickHandler implements ModifierSpec {
     public final ModifierSpec onValueChange;
     public final StateRef fieldState;
@@ -24,6 +26,6 @@ public final class ClickHandler implements ModifierSpec {
             valueState.setValue(text);
             onValueChange.i(text);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@
 // block in a group keyed by the lambda's key.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeBlock implements Callbacks {
     public final int key;
     public Object block;
@@ -28,7 +30,7 @@ public final class ComposeBlock implements Callbacks {
         ((i00) composer).startReplaceGroup(key);
         ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
         ((i00) composer).endReplaceGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -46,6 +48,6 @@ public final class ComposeBlock implements Callbacks {
         ((i00) composer).startReplaceGroup(key);
         ((kotlin.jvm.functions.Function5) block).invoke(a, b, c, composer, changed);
         ((i00) composer).endReplaceGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@
 // nothing).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposerFactory implements ModifierSpec {
     public final int kind;
 
@@ -11,6 +13,6 @@ public final class ComposerFactory implements ModifierSpec {
 
     @Override
     public Object invoke(Object value) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

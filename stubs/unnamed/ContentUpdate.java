@@ -1,6 +1,8 @@
 // Stands in for SessionCollector.Content's restart lambda: runs Content again with the same arguments.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentUpdate implements ej {
     public final SessionCollector collector;
     public final Function0 content;
@@ -15,6 +17,6 @@ public final class ContentUpdate implements ej {
     @Override
     public Object h(Object composer, Object changed) {
         collector.Content(content, (Composer) composer, this.changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for the restart lambda of UiComponentsKt.Label (Text).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LabelUpdate implements qz {
     final String text;
     final Alignment modifier;
@@ -36,6 +38,6 @@ public final class LabelUpdate implements qz {
     public Object h(Object composer, Object changed) {
         UiComponentsKt.Label(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, (Composer) composer, kt.N(this.changed | 1), kt.N(changed1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for the restart lambda of UiComponentsKt.applyStyle (ProvideTextStyle).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StyleUpdate implements qz {
     public final Arrangement style;
     public final Callbacks content;
@@ -15,6 +17,6 @@ public final class StyleUpdate implements qz {
     @Override
     public Object h(Object composer, Object changed) {
         UiComponentsKt.applyStyle(style, content, (Composer) composer, kt.N(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

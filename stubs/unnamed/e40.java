@@ -2,12 +2,14 @@
 // sits at its end, so there is nothing to update.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class e40 implements bz {
     public e40(Object initialValue, b40 animation, Object targetValue, a40 spec) {
     }
 
     @Override
     public Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,18 @@
 // (ProvideTextStyle). The app's composables take their other colours from their tokens.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class kd0 {
     public static void b(rh colorScheme, Object shapes, be1 typography, ej content, i00 composer, int changed) {
         Callbacks inner = content instanceof Callbacks ? (Callbacks) content : new ComposeBlock(0, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) content::h);
         kotlin.jvm.functions.Function2<Object, Object, Object> styled = (c, flags) -> {
             UiComponentsKt.applyStyle(typography.j, inner, (Composer) c, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         kotlin.jvm.functions.Function2<Object, Object, Object> coloured = (c, flags) -> {
             Coroutines.provideLocal(LocalColors.key.provides(new oh(colorScheme.onSurface)), new ComposeBlock(-2, true, styled), (i00) c, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         Coroutines.provideLocal(de1.a.provides(typography), new ComposeBlock(-1, true, coloured), composer, 0);
     }

@@ -2,6 +2,8 @@
 // kept (see m01), so it does nothing.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ux0 implements mz {
     public final int kind;
 
@@ -11,6 +13,6 @@ public final class ux0 implements mz {
 
     @Override
     public Object invoke(Object receiver) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

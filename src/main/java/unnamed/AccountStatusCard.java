@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -7,7 +8,7 @@ import java.util.List;
 
 /**
  * Content lambda for the account status card; it renders from the values captured in the
- * constructor and always returns UnitValue.INSTANCE.
+ * constructor and always returns Unit.INSTANCE.
  */
 public final class AccountStatusCard implements rz {
     public final Callbacks session;
@@ -273,6 +274,6 @@ public final class AccountStatusCard implements rz {
             composer.R();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

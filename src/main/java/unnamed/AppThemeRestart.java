@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of UiComponents.AppTheme (kind 1). h repeats the call with the stored arguments.
  */
@@ -18,6 +20,6 @@ public final class AppThemeRestart implements qz {
     public final Object h(Object object, Object changedObject) {
         i00 composer = (i00) object;
         UiComponents.AppTheme(content, composer, kt.N(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

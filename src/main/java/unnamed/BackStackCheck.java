@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.vpn.mobile.ui.MainActivity;
 
 /** Back while more than one screen is stacked: pops the top screen. */
@@ -15,6 +16,6 @@ public final class BackStackCheck implements Callback0 {
     @Override
     public Object invoke() {
         activity.popScreen();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of UiComponents.Banner (kind 7). h repeats the call with the stored arguments.
  */
@@ -24,6 +26,6 @@ public final class BannerRestart implements qz {
     public final Object h(Object object, Object changedObject) {
         i00 composer = (i00) object;
         UiComponents.Banner(text, tone, modifier, composer, kt.N(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * kind 0 runs the callback and any other kind cancels it. Both paths return UnitValue.INSTANCE.
+ * kind 0 runs the callback and any other kind cancels it. Both paths return Unit.INSTANCE.
  */
 public final class CancelableAction implements Function0 {
     public final int kind;
@@ -17,10 +19,10 @@ public final class CancelableAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.onCancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -40,30 +42,30 @@ public final class ConnectionStateContent implements Function2 {
          ConnectionState status = state.state;
          boolean locked = state.alwaysOn;
          int ordinal = status.ordinal();
-         StatusType statusType;
+         Pair statusType;
          // Ordinals 2 and 4 share the pulsing warn badge, 3 is full success and 6 is full danger.
          // Every other ordinal gets the hollow faint badge.
          badge: {
             if (ordinal != 2) {
                DotAppearance full = DotAppearance.FULL;
                if (ordinal == 3) {
-                  statusType = new StatusType("map-success", full);
+                  statusType = new Pair("map-success", full);
                   break badge;
                }
                if (ordinal != 4) {
                   if (ordinal != 6) {
-                     statusType = new StatusType("text-faint", DotAppearance.HOLLOW);
+                     statusType = new Pair("text-faint", DotAppearance.HOLLOW);
                      break badge;
                   }
-                  statusType = new StatusType("map-danger", full);
+                  statusType = new Pair("map-danger", full);
                   break badge;
                }
             }
-            statusType = new StatusType("map-warn", DotAppearance.PULSE);
+            statusType = new Pair("map-warn", DotAppearance.PULSE);
          }
 
-         String badgeColor = (String) statusType.first;
-         DotAppearance badgeStyle = (DotAppearance) statusType.second;
+         String badgeColor = (String) statusType.getFirst();
+         DotAppearance badgeStyle = (DotAppearance) statusType.getSecond();
          TextStyle alignment = TextDefaults.defaultStyle;
          // Empty marks the first composition of this slot. The action is created once and reused
          // on later recompositions.
@@ -297,6 +299,6 @@ public final class ConnectionStateContent implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

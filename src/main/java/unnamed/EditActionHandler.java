@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.vpn.mobile.ui.MainActivity;
 
 /** The edit page's switch between a workspace address and an own server. */
@@ -19,6 +20,6 @@ public final class EditActionHandler implements Callback0 {
         ObservableState endpointKind = pending.endpoint.kind;
         endpointKind.setValue("ws".equals(endpointKind.getValue()) ? "own" : "ws");
         activity.setStatusText("");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

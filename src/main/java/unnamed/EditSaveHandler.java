@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import app.vpn.mobile.ui.MainActivity;
 
 /**
@@ -21,11 +22,11 @@ public final class EditSaveHandler implements Callback1 {
 
     @Override
     public void accept(Object password) {
-        NetworkState checked = EndpointHelpers.validate(pending.endpoint, new FunctionRef2(2, CoreApi.INSTANCE,
+        Pair checked = EndpointHelpers.validate(pending.endpoint, new FunctionRef2(2, CoreApi.INSTANCE,
                 CoreApi.class, "call", "call(Ljava/lang/String;Lorg/json/JSONObject;)Lorg/json/JSONObject;", 0, 0, 3));
-        FormDetails details = (FormDetails) checked.first;
+        FormDetails details = (FormDetails) checked.getFirst();
         if (details == null) {
-            activity.setStatusText(ContextHelpers.errorText(activity, (String) checked.second));
+            activity.setStatusText(ContextHelpers.errorText(activity, (String) checked.getSecond()));
             return;
         }
         activity.setLoading(true);

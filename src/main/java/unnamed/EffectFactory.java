@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A small function object whose work is picked by kind. Kind 0: the token source of a stored
  * profile's API client (first = the account, second = the profile id); it reads the saved session.
@@ -22,10 +24,10 @@ public final class EffectFactory implements ValueSource, bz {
         switch (kind) {
             case 5:
                 if (!first.equals(((StateRef) second).getValue())) ((StateHolder) second).setValue(first);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ((ActionTarget) first).invoke(second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return ((MultiWrapper) first).sessionToken((String) second);
         }

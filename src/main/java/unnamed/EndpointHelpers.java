@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,7 +13,7 @@ public final class EndpointHelpers {
      * Asks the core's "server_of" op for the typed text and server URL of the endpoint. Gives
      * (FormDetails, null) when accepted and (null, error code) when not.
      */
-    public static NetworkState validate(ProfileEndpoint endpoint, Callback2 call) {
+    public static Pair validate(ProfileEndpoint endpoint, Callback2 call) {
         try {
             JSONObject input = new JSONObject()
                     .put("kind", endpoint.kind.getValue())
@@ -22,8 +23,8 @@ public final class EndpointHelpers {
                     .put("base", "service.example");
             JSONObject reply = (JSONObject) call.invoke("server_of", input);
             JSONObject ok = reply.optJSONObject("ok");
-            if (ok == null) return new NetworkState(null, reply.optString("err"));
-            return new NetworkState(new FormDetails(ok.optString("typed"), ok.optString("server")), null);
+            if (ok == null) return new Pair(null, reply.optString("err"));
+            return new Pair(new FormDetails(ok.optString("typed"), ok.optString("server")), null);
         } catch (JSONException thrown) {
             throw rethrow(thrown);
         }

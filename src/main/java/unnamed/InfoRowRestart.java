@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of UiComponents.InfoRow. h repeats the call with the stored arguments.
  */
@@ -22,6 +24,6 @@ public final class InfoRowRestart implements qz {
     public final Object h(Object object, Object changedObject) {
         i00 composer = (i00) object;
         UiComponents.InfoRow(label, value, trailing, composer, kt.N(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of UiComponents.LinkButton. h repeats the call with the stored arguments.
  */
@@ -24,6 +26,6 @@ public final class LinkButtonRestart implements qz {
     public final Object h(Object object, Object changedObject) {
         i00 composer = (i00) object;
         UiComponents.LinkButton(kt.N(changed | 1), defaults, onClick, composer, modifier, label, danger);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -23,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Producer whose invoke runs one activity action chosen by actionId. Every branch returns
- * UnitValue.INSTANCE except 1 to 4, which return the object they build, and 14, which can return
+ * Unit.INSTANCE except 1 to 4, which return the object they build, and 14, which can return
  * null. Any id not listed behaves like 27.
  */
 public final class MainActionRunner implements Producer {
@@ -41,7 +43,7 @@ public final class MainActionRunner implements Producer {
         // existing caller triggers.
         int actionId = this.actionId;
         String locale = "";
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (actionId) {
             case 0: {
@@ -198,7 +200,7 @@ public final class MainActionRunner implements Producer {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     SiteEntry siteEntry = (SiteEntry) iterator.next();
-                    sites.add(new SiteLabel(siteEntry.name, siteEntry.path));
+                    sites.add(new Pair(siteEntry.name, siteEntry.path));
                 }
                 boolean directPathsOff = connectionReport.directPathsOff;
                 locale.getClass();
@@ -222,9 +224,9 @@ public final class MainActionRunner implements Producer {
                 }
                 Iterator labelIterator = sites.iterator();
                 while (labelIterator.hasNext()) {
-                    SiteLabel siteLabel = (SiteLabel) labelIterator.next();
-                    String siteName = (String) siteLabel.name;
-                    String siteDetail = (String) siteLabel.detail;
+                    Pair siteLabel = (Pair) labelIterator.next();
+                    String siteName = (String) siteLabel.getFirst();
+                    String siteDetail = (String) siteLabel.getSecond();
                     // An empty detail is shown as "-", so every site line has text after the
                     // colon.
                     if (siteDetail.length() == 0) {

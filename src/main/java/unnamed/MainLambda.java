@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.vpn.mobile.R;
 import app.vpn.mobile.ui.MainActivity;
 
@@ -44,6 +45,6 @@ public final class MainLambda implements Function2, ej {
                 activity.renderScreen(0, (UiComposer) composer);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

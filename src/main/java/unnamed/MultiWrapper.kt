@@ -557,7 +557,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         val f = value as RequestList
         // For an empty list the range is empty and nothing is resumed. The list is cleared only
         // after every continuation has resumed.
-        val range = RangeUtils.until(0, f.size)
+        val range = 0 until f.size
         var i = range.first
         val i2 = range.last
         if (i <= i2) {
@@ -715,15 +715,15 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     fun deleteDevice(s: String, z: Boolean): DeleteOutcome {
         val q = createClient(s)
         val mj = q.request("DELETE", "/v1/client/device", null, true)
-        val gm: SiteLabel
+        val gm: Pair<Int?, String>
         if (mj is ApiError) {
             val integerVal = mj.status
-            gm = SiteLabel(integerVal, "")
+            gm = Pair(integerVal, "")
         } else if (mj is ApiErrorWithKind) {
             val integerVal2 = mj.status
-            gm = SiteLabel(integerVal2, mj.kind)
+            gm = Pair(integerVal2, mj.kind)
         } else {
-            gm = SiteLabel(null, "")
+            gm = Pair(null, "")
         }
 
         // Null is sent as JSONObject.NULL, because put with a plain null would drop the "status"

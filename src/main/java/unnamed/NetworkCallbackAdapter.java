@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
@@ -23,7 +24,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         if (this.kind == 1) {
             this.tracker.activeNetwork = network;
         } else if (!this.tracker.networkStates.containsKey(network)) {
-            this.tracker.networkStates.put(network, new SiteLabel(null, null));
+            this.tracker.networkStates.put(network, new Pair(null, null));
         }
         VpnNetworkTracker.updateLinkAddresses(this.tracker);
     }
@@ -31,8 +32,8 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         if (this.kind == 0) {
-            SiteLabel old = this.tracker.networkStates.get(network);
-            this.tracker.networkStates.put(network, new SiteLabel(capabilities, old != null ? old.linkProperties : null));
+            Pair old = this.tracker.networkStates.get(network);
+            this.tracker.networkStates.put(network, new Pair(capabilities, old != null ? old.getSecond() : null));
         }
         VpnNetworkTracker.updateLinkAddresses(this.tracker);
     }
@@ -40,8 +41,8 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     @Override
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
         if (this.kind == 0) {
-            SiteLabel old = this.tracker.networkStates.get(network);
-            this.tracker.networkStates.put(network, new SiteLabel(old != null ? old.capabilities : null, linkProperties));
+            Pair old = this.tracker.networkStates.get(network);
+            this.tracker.networkStates.put(network, new Pair(old != null ? old.getFirst() : null, linkProperties));
         }
         VpnNetworkTracker.updateLinkAddresses(this.tracker);
     }

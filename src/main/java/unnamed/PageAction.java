@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The small actions the pages build from the callbacks they are given. As a button's onClick, kind 0
  * calls target with first, kind 1 calls target with first and second (a state stands for its
@@ -27,7 +29,7 @@ public final class PageAction implements Callback0, ModifierSpec {
     public final Object invoke() {
         if (kind == 3) {
             ((WritableState) target).setValue(first);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (kind == 1) {
             return ((kotlin.jvm.functions.Function2) target).invoke(valueOf(first), valueOf(second));
@@ -41,6 +43,6 @@ public final class PageAction implements Callback0, ModifierSpec {
             return ((kotlin.jvm.functions.Function1) target).invoke(text);
         }
         ((WritableState) target).setValue(text);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of one pc.a call so h can repeat that call with a new composer.
  */
@@ -71,6 +73,6 @@ public final class PageContent implements qz {
                 $composer,
                 kt.N(1)
         );
-        return ke1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
 import android.app.Activity;
 import android.os.Trace;
 
@@ -108,7 +111,7 @@ public final class ProfileAddTask implements Runnable {
                     boolean editAsUser = MainActivity.isTunnelActive();
                     // Locale.ROOT keeps lowercasing independent of the device locale. Dotted and
                     // dotless i, for example, would otherwise differ.
-                    String book = j51.m0(username).toString().toLowerCase(Locale.ROOT);
+                    String book = StringsKt.trim((CharSequence) username).toString().toLowerCase(Locale.ROOT);
 
                     ProfileStore store = (ProfileStore) accountContext.value;
                     JSONObject result = new JSONObject()
@@ -132,12 +135,12 @@ public final class ProfileAddTask implements Runnable {
                     JSONObject coreResponse = (JSONObject) coreResult;
                     ProfileKind profileKind = ProfileKind.PROFILE;
 
-                    gm0 finalResult;
+                    Pair finalResult;
                     if (coreResponse.has("err")) {
                         ErrorPayload errorPayload = new ErrorPayload(profileKind);
                         ResultWrapper resultWrapper = new ResultWrapper(errorPayload);
                         ErrorInfo errorInfo = MultiWrapper.parseResult(coreResponse);
-                        finalResult = new gm0(resultWrapper, errorInfo);
+                        finalResult = new Pair(resultWrapper, errorInfo);
                     } else {
                         ProfileFlags profileFlags = new ProfileFlags(0);
                         AccountRepository accountRepo = new AccountRepository(3, server, profileFlags);
@@ -148,13 +151,13 @@ public final class ProfileAddTask implements Runnable {
                         if (!(apiResult instanceof ApiError)) {
                             ErrorState profileResult = accountContext.mapError(apiResult, this.label);
                             ResultWrapper wrapper = new ResultWrapper(profileResult);
-                            finalResult = new gm0(wrapper, null);
+                            finalResult = new Pair(wrapper, null);
                         } else {
                             SecureRandom random = new SecureRandom();
                             String profileId;
                             // draw random ids until one is not taken yet
                             do {
-                                profileId = hh.f0(rs.S(0, 4), "", null, null, new RandomCharSource(random, 1), 30);
+                                profileId = hh.f0(RangesKt.until(0, 4), "", null, null, new RandomCharSource(random, 1), 30);
                             } while (store.findProfile(profileId) != null);
                             ApiError apiError = (ApiError) apiResult;
                             JSONObject errorJson = apiError.body;
@@ -196,7 +199,7 @@ public final class ProfileAddTask implements Runnable {
                                 ErrorPayload errorPayload = new ErrorPayload(profileKind);
                                 ResultWrapper wrapper = new ResultWrapper(errorPayload);
                                 ErrorInfo errorInfo = MultiWrapper.parseResult(registerJson);
-                                finalResult = new gm0(wrapper, errorInfo);
+                                finalResult = new Pair(wrapper, errorInfo);
                             } else {
                                 // The book and session token are saved only after the core
                                 // accepted the profile.
@@ -206,18 +209,18 @@ public final class ProfileAddTask implements Runnable {
                                 // state is returned instead.
                                 if (errorJson.optBoolean("must_change_password")) {
                                     LoadingState loadingState = LoadingState.INSTANCE;
-                                    finalResult = new gm0(loadingState, null);
+                                    finalResult = new Pair(loadingState, null);
                                 } else {
                                     AccountLoadStep accountLoadStep = accountContext.loadKeyAndRegister(profileId);
-                                    finalResult = new gm0(accountLoadStep, null);
+                                    finalResult = new Pair(accountLoadStep, null);
                                 }
                             }
                         }
                     }
 
                     // errorInfo is null on every success path.
-                    AccountLoadStep step = (AccountLoadStep) finalResult.e;
-                    ErrorInfo errorInfo = (ErrorInfo) finalResult.f;
+                    AccountLoadStep step = (AccountLoadStep) finalResult.getFirst();
+                    ErrorInfo errorInfo = (ErrorInfo) finalResult.getSecond();
 
                     ((Activity) activity).runOnUiThread(new MultiActionRunnable((Activity) activity, errorInfo, step, 3));
                     return;

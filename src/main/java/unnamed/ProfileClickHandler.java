@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import app.vpn.mobile.ui.MainActivity;
 
 /** The activity's callbacks that act on one profile row, chosen by kind. */
@@ -22,7 +24,7 @@ public final class ProfileClickHandler implements Callback0 {
                 activity.reconnectProfile(profile, false);
                 break;
             case 1:
-                activity.pendingLink.setValue(new NetworkState(profile, ""));
+                activity.pendingLink.setValue(new Pair(profile, ""));
                 break;
             case 3:
                 activity.setDrawerOpen(true);
@@ -55,7 +57,7 @@ public final class ProfileClickHandler implements Callback0 {
                 activity.pendingDelete.setValue(profile);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Without a password the device is deleted with the stored session (asking for the password

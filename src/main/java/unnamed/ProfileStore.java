@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -26,6 +29,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlin.text.Charsets;
 
 /**
  * Stores VPN profiles and their per-profile files. The constructor used decides
@@ -86,7 +91,7 @@ public final class ProfileStore implements ra {
                             return;
                         }
                         SecureRandom random = new SecureRandom();
-                        String newId = hh.f0(rs.S(0, 4), "", null, null, new RandomCharSource(random, 0), 30);
+                        String newId = hh.f0(RangesKt.until(0, 4), "", null, null, new RandomCharSource(random, 0), 30);
                         String pid = "";
                         try {
                             String temp = prefs.getString("profile", "");
@@ -140,12 +145,12 @@ public final class ProfileStore implements ra {
                     String migrating = profilesPrefs.getString("migrating", null);
                     if (migrating != null) {
                         List<String> done = new ArrayList<>();
-                        for (gm0 t : (List<gm0>) xn.z(new gm0[] {
-                                new gm0("session.bin", "session-" + migrating + ".bin"),
-                                new gm0("vpn-key.bin", "vpn-key-" + migrating + ".bin")
+                        for (Pair t : (List<Pair>) CollectionsKt.listOf(new Pair[] {
+                                new Pair("session.bin", "session-" + migrating + ".bin"),
+                                new Pair("vpn-key.bin", "vpn-key-" + migrating + ".bin")
                         })) {
-                            String from = (String) t.e;
-                            String to = (String) t.f;
+                            String from = (String) t.getFirst();
+                            String to = (String) t.getSecond();
                             File o = new File(dir, from);
                             File nw = new File(dir, to);
                             // A file is moved only when the legacy file exists and the per-profile
@@ -282,7 +287,7 @@ public final class ProfileStore implements ra {
         }
         JSONArray arr = returnString;
         ArrayList<JSONObject> target = new ArrayList<>();
-        for (int index : rs.S(0, arr.length())) {
+        for (int index : RangesKt.until(0, arr.length())) {
             JSONObject o = arr.optJSONObject(index);
             if (o != null) target.add(o);
         }
@@ -383,7 +388,7 @@ public final class ProfileStore implements ra {
     public String loadSession(String id) {
         if (id.length() == 0) return null;
         byte[] b = sessionFile(id).z();
-        return b == null ? null : new String(b, lg.a);
+        return b == null ? null : new String(b, Charsets.UTF_8);
     }
 
     public void saveSession(String id, String tok) {
@@ -393,7 +398,7 @@ public final class ProfileStore implements ra {
             ((File) sessionFile(id).g).delete();
         } else {
             AccountRepository p = sessionFile(id);
-            byte[] bytes = tok.getBytes(lg.a);
+            byte[] bytes = tok.getBytes(Charsets.UTF_8);
             p.D(bytes);
         }
     }

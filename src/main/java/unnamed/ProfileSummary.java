@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import app.vpn.mobile.R;
@@ -28,8 +29,8 @@ public final class ProfileSummary implements Function2 {
             UiComponents.InfoRow(context.getString(R.string.field_host), profile.host, null, composer, 0, 4);
             UiComponents.InfoRow(context.getString(R.string.field_username), profile.username, null, composer, 0, 4);
             UiComponents.InfoRow(context.getString(R.string.detail_status), profile.status, null, composer, 0, 4);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, (i00) composerArg, 48);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

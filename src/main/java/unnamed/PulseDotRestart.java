@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of UiComponents.PulseDot. h repeats the call with the stored arguments.
  */
@@ -20,6 +22,6 @@ public final class PulseDotRestart implements qz {
     public final Object h(Object object, Object changedObject) {
         i00 composer = (i00) object;
         UiComponents.PulseDot(color, appearance, size, composer, kt.N(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recorded arguments for one of two render calls, replayed through invoke. kind decides which
  * field holds which type.
@@ -42,7 +44,7 @@ public final class ReplayableFunction implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UnitValue c = UnitValue.INSTANCE;
+        Unit c = Unit.INSTANCE;
 
         // The casts in each branch must match the constructor that set kind. A mismatch throws
         // ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import app.vpn.mobile.R;
@@ -186,7 +187,7 @@ public abstract class ScreenContent {
             UiComponents.LinkButton(0, 4, new PageAction(0, onLegal, "privacy", null), composer, null, UiComponents.text(R.string.legal_privacy, composer), false);
             UiComponents.Spacer(16, composer, 6);
             UiComponents.ActionButton(0, 2, onAccept, composer, null, UiComponents.text(R.string.consent_accept, composer), true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -198,7 +199,7 @@ public abstract class ScreenContent {
             UiComponents.Text(UiComponents.text(R.string.onboarding_body, composer), UiComponents.theme(composer).k, composer);
             UiComponents.Spacer(20, composer, 6);
             UiComponents.ActionButton(0, 2, onContinue, composer, null, UiComponents.text(R.string.button_continue, composer), true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -225,7 +226,7 @@ public abstract class ScreenContent {
                 composer.W(-1640914016);
                 composer.q(false);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -241,12 +242,12 @@ public abstract class ScreenContent {
                 UiComponents.LinkButton(0, 4, onProfile, (i00) r, null, UiComponents.text(R.string.home_profile, (i00) r), false);
                 kt.e((i00) r, t21.i(16.0F));
                 UiComponents.LinkButton(0, 4, onSettings, (i00) r, null, UiComponents.text(R.string.home_settings, (i00) r), false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, composer);
             new AccountStatusCard(profiles, notice, update, report, (Context) composer.j(u4.b), username, server, onDownload, onSignOut, onConnect, onToggle, onSite).f(bi.a, composer, 0);
             UiComponents.Spacer(12, composer, 6);
             UiComponents.LinkButton(0, 4, onSignOut, composer, null, UiComponents.text(R.string.button_sign_out, composer), true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -261,7 +262,7 @@ public abstract class ScreenContent {
                 UiComponents.InfoRow(UiComponents.text(R.string.site_networks, inner), ListUtils.joinToString(site.paths, ", ", null, null, null, 62), null, inner, 0, 4);
                 String path = SiteRows.pathText(site, inner);
                 UiComponents.InfoRow(UiComponents.text(R.string.site_path, inner), path.length() > 0 ? path : "-", null, inner, 0, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, composer, 48);
             UiComponents.Spacer(12, composer, 6);
             // Networks of this site the system routes elsewhere, as the home card lists them.
@@ -272,7 +273,7 @@ public abstract class ScreenContent {
                 }
             }
             UiComponents.LinkButton(0, 4, onHelp, composer, null, UiComponents.text(R.string.settings_help, composer), false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -281,7 +282,7 @@ public abstract class ScreenContent {
         $composer.X(-1168470300);
         UiComponents.Page(UiComponents.text(R.string.settings_about, $composer), onBack, (ej) (c, changed) -> {
             UiComponents.Text(UiComponents.text(R.string.about_body, (i00) c, UpdateChecks.APP_VERSION), UiComponents.theme((i00) c).k, (i00) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -290,7 +291,7 @@ public abstract class ScreenContent {
         $composer.X(-1446393651);
         UiComponents.Page(UiComponents.text(R.string.settings_help, $composer), onBack, (ej) (c, changed) -> {
             UiComponents.Text(UiComponents.text(R.string.help_body, (i00) c), UiComponents.theme((i00) c).k, (i00) c);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -324,7 +325,7 @@ public abstract class ScreenContent {
             UiComponents.LinkButton(0, 4, onAbout, composer, null, UiComponents.text(R.string.settings_about, composer), false);
             UiComponents.LinkButton(0, 4, new PageAction(0, onLegal, "terms", null), composer, null, UiComponents.text(R.string.legal_terms, composer), false);
             UiComponents.LinkButton(0, 4, new PageAction(0, onLegal, "privacy", null), composer, null, UiComponents.text(R.string.legal_privacy, composer), false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -347,7 +348,7 @@ public abstract class ScreenContent {
             UiComponents.Message(status, BannerTone.DANGER, composer);
             UiComponents.Submit(UiComponents.text(R.string.password_title, composer), busy, new PageAction(1, onChange, passwords[0], passwords[1]), composer);
             UiComponents.LinkButton(0, 4, onSignOut, composer, null, UiComponents.text(R.string.button_sign_out, composer), true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Collects emitters under a mutex and exposes the current EmitterHolder through state for Content
  * to render.
@@ -24,12 +26,12 @@ public final class SessionCollector implements FlowCollector {
         // getClass serves as a null check on the mutex.
         mutex.getClass();
         // The suspension marker is returned as is so the caller suspends. Any completed result
-        // becomes UnitValue.INSTANCE.
+        // becomes Unit.INSTANCE.
         Object result = Coroutines.runScoped(new LockedRun(mutex, action, null, 1), continuation);
         if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void Content(Function0 content, Composer composer, int changed) {

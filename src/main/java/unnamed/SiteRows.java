@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.vpn.mobile.R;
 
 /**
@@ -24,7 +25,7 @@ public final class SiteRows {
                 composer.W(1031002587);
                 composer.q(false);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }

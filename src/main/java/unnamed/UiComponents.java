@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -450,7 +452,7 @@ public abstract class UiComponents {
             // Colors follow the ordinal: 0 uses the info tokens, 1 danger and 2 warn. Reordering
             // BannerTone constants swaps them, and any other ordinal goes to eg1.b().
             int ordinal = tone.ordinal();
-            gm0 colors;
+            Pair colors;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -461,24 +463,24 @@ public abstract class UiComponents {
                     oh softColor = new oh(soft);
                     long edge = resolveColor("warn-border");
                     oh edgeColor = new oh(edge);
-                    colors = new gm0(softColor, edgeColor);
+                    colors = new Pair(softColor, edgeColor);
                 } else {
                     long soft = resolveColor("danger-soft");
                     oh softColor = new oh(soft);
                     long edge = resolveColor("danger-border");
                     oh edgeColor = new oh(edge);
-                    colors = new gm0(softColor, edgeColor);
+                    colors = new Pair(softColor, edgeColor);
                 }
             } else {
                 long soft = resolveColor("info-soft");
                 oh softColor = new oh(soft);
                 long edge = resolveColor("info-border");
                 oh edgeColor = new oh(edge);
-                colors = new gm0(softColor, edgeColor);
+                colors = new Pair(softColor, edgeColor);
             }
             // colors.e holds the soft fill and colors.f the edge color, both read back out of oh.
-            long background = ((oh) colors.e).a;
-            long border = ((oh) colors.f).a;
+            long background = ((oh) colors.getFirst()).a;
+            long border = ((oh) colors.getSecond()).a;
             na1.b(text, s4.I(y1.h(s4.j(modifier2.c(t21.a), background, gv0.a(10.0F)), 1.0F, border, gv0.a(10.0F)), 12.0F), 0L, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, ((be1) $composer.j(de1.a)).k, $composer, $dirty & 14, 0, 131068);
         } else {
@@ -736,7 +738,7 @@ public abstract class UiComponents {
                 UiComponents.Spacer(16, composer, 6);
             }
             content.h(composer, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
     }
 
@@ -824,7 +826,7 @@ public abstract class UiComponents {
                     inner.W(1390398126);
                     inner.q(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, composer, 48);
             Spacer(12, composer, 6);
             Message(status, BannerTone.DANGER, composer);
@@ -835,7 +837,7 @@ public abstract class UiComponents {
             OutlinedActionButton(text(R.string.confirm_link_title, composer), null, onLink, composer, 0);
             Spacer(8, composer, 6);
             LinkButton(0, 0, onDelete, composer, null, text(R.string.delete_confirm, composer), true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -857,7 +859,7 @@ public abstract class UiComponents {
             LinkButton(0, 4, onAdd, composer, null, text(R.string.sign_in_title, composer), false);
             LinkButton(0, 4, onDetails, composer, null, text(R.string.drawer_details, composer), false);
             LinkButton(0, 4, onClose, composer, null, text(R.string.button_close, composer), false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -879,7 +881,7 @@ public abstract class UiComponents {
             }
             Spacer(8, composer, 6);
             OutlinedActionButton(text(R.string.button_cancel, composer), null, onDismiss, composer, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -893,7 +895,7 @@ public abstract class UiComponents {
             Text(body, theme(composer).k, composer);
             Spacer(16, composer, 6);
             actions.h(composer, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
     }
 
@@ -935,7 +937,7 @@ public abstract class UiComponents {
             OutlinedActionButton(text(R.string.button_switch_profile, composer), null, onSwitch, composer, 0);
             Spacer(8, composer, 6);
             LinkButton(0, 0, onRemove, composer, null, text(R.string.button_remove, composer), true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -962,7 +964,7 @@ public abstract class UiComponents {
             Message(active ? text(R.string.edit_active_note, composer) : null, BannerTone.WARN, composer);
             Message(status, BannerTone.DANGER, composer);
             Submit(text(R.string.button_save, composer), busy, new PageAction(0, onSave, password, null), composer);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
@@ -977,7 +979,7 @@ public abstract class UiComponents {
             LinkButton(0, 0, onConfirm, composer, null, text(R.string.delete_confirm, composer), true);
             Spacer(8, composer, 6);
             OutlinedActionButton(text(R.string.button_cancel, composer), null, onDismiss, composer, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }

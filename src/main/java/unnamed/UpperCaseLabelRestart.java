@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of UiComponents.UpperCaseLabel. h repeats the call with the stored arguments.
  */
@@ -18,6 +20,6 @@ public final class UpperCaseLabelRestart implements qz {
     public final Object h(Object object, Object changedObject) {
         i00 composer = (i00) object;
         UiComponents.UpperCaseLabel(text, modifier, composer, kt.N(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

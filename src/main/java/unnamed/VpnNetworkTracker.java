@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
@@ -31,7 +33,7 @@ public final class VpnNetworkTracker {
      * Insertion order matters: when two networks share the best transport rank, the one added
      * first wins.
      */
-    public final LinkedHashMap<Network, SiteLabel> networkStates = new LinkedHashMap<>();
+    public final LinkedHashMap<Network, Pair> networkStates = new LinkedHashMap<>();
     public final NetworkRequest networkRequest = new NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
@@ -59,7 +61,7 @@ public final class VpnNetworkTracker {
      * reported list stays in force.
      */
     public static final void updateLinkAddresses(VpnNetworkTracker vpnNetworkTracker) {
-        LinkedHashMap<Network, SiteLabel> networkStates = vpnNetworkTracker.networkStates;
+        LinkedHashMap<Network, Pair> networkStates = vpnNetworkTracker.networkStates;
         Network activeNetwork = vpnNetworkTracker.activeNetwork;
         List<String> addresses = null;
 
@@ -71,27 +73,27 @@ public final class VpnNetworkTracker {
 
         if (activeNetwork == null) {
             // Fall back to the known network with the most preferred transport
-            ArrayList<Map.Entry<Network, SiteLabel>> candidates = new ArrayList<>();
+            ArrayList<Map.Entry<Network, Pair>> candidates = new ArrayList<>();
 
-            for (Map.Entry<Network, SiteLabel> element : networkStates.entrySet()) {
+            for (Map.Entry<Network, Pair> element : networkStates.entrySet()) {
                 // Entries without capabilities cannot be ranked, so they are never chosen.
-                if (element.getValue().capabilities != null) {
+                if (element.getValue().getFirst() != null) {
                     candidates.add(element);
                 }
             }
 
-            Iterator<Map.Entry<Network, SiteLabel>> iterator = candidates.iterator();
-            Map.Entry<Network, SiteLabel> best = null;
+            Iterator<Map.Entry<Network, Pair>> iterator = candidates.iterator();
+            Map.Entry<Network, Pair> best = null;
 
             if (iterator.hasNext()) {
                 best = iterator.next();
 
                 if (iterator.hasNext()) {
-                    int bestRank = transportRank((NetworkCapabilities) best.getValue().capabilities);
+                    int bestRank = transportRank((NetworkCapabilities) best.getValue().getFirst());
 
                     do {
-                        Map.Entry<Network, SiteLabel> candidate = iterator.next();
-                        int candidateRank = transportRank((NetworkCapabilities) candidate.getValue().capabilities);
+                        Map.Entry<Network, Pair> candidate = iterator.next();
+                        int candidateRank = transportRank((NetworkCapabilities) candidate.getValue().getFirst());
 
                         // Strict comparison keeps the earliest entry on ties. For ranks [2, 0, 0]
                         // the second entry is picked.
@@ -109,15 +111,15 @@ public final class VpnNetworkTracker {
         // No notification until link properties arrive, so listeners do not see a brief null
         // between capability and link updates.
         if (activeNetwork != null) {
-            SiteLabel siteLabel = networkStates.get(activeNetwork);
-            if ((siteLabel != null ? (LinkProperties) siteLabel.linkProperties : null) == null) {
+            Pair siteLabel = networkStates.get(activeNetwork);
+            if ((siteLabel != null ? (LinkProperties) siteLabel.getSecond() : null) == null) {
                 return;
             }
         }
 
         if (activeNetwork != null) {
-            SiteLabel siteLabel = networkStates.get(activeNetwork);
-            addresses = extractIpv4Addresses(siteLabel != null ? (LinkProperties) siteLabel.linkProperties : null);
+            Pair siteLabel = networkStates.get(activeNetwork);
+            addresses = extractIpv4Addresses(siteLabel != null ? (LinkProperties) siteLabel.getSecond() : null);
         }
 
         // Lists are sorted, so the same addresses in a different order do not count as a change.

@@ -1,5 +1,7 @@
 package app.vpn.mobile.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import android.app.StatusBarManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,6 +30,8 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 import unnamed.AboutScreen;
 import unnamed.AccountLoadStep;
 import unnamed.AccountLoadedStep;
@@ -35,7 +39,6 @@ import unnamed.ActionResult;
 import unnamed.AddAnotherProfileScreen;
 import unnamed.AppError;
 import unnamed.AppHelpers;
-import unnamed.ArrayHelpers;
 import unnamed.BackStackCheck;
 import unnamed.BaseActivity;
 import unnamed.Callback0;
@@ -84,7 +87,6 @@ import unnamed.MainActionRunner;
 import unnamed.MainActivityCallback;
 import unnamed.MainLambda;
 import unnamed.MultiWrapper;
-import unnamed.NetworkState;
 import unnamed.NoContext;
 import unnamed.NoticeAction;
 import unnamed.PasswordTask;
@@ -124,7 +126,6 @@ import unnamed.MainActivityIntConsumer;
 import unnamed.TileRequestHelper;
 import unnamed.UiComponents;
 import unnamed.UiComposer;
-import unnamed.UnitValue;
 import unnamed.UpdateCheckTask;
 import unnamed.UpdateChecks;
 import unnamed.WritableState;
@@ -236,7 +237,7 @@ public final class MainActivity extends BaseActivity {
         && ((String) ((ObservableState) activity.form.third).getValue()).length() != 0) {
       // Validation goes through CoreApi.call. A null first element means the endpoint was
       // rejected, and the second element then carries the error that becomes the status text.
-      final NetworkState checked =
+      final Pair checked =
           EndpointHelpers.validate(
               (ProfileEndpoint) activity.form.first,
               new FunctionRef2(
@@ -248,8 +249,8 @@ public final class MainActivity extends BaseActivity {
                   0,
                   0,
                   3));
-      final FormDetails details = (FormDetails) checked.first;
-      final String error = (String) checked.second;
+      final FormDetails details = (FormDetails) checked.getFirst();
+      final String error = (String) checked.getSecond();
       if (details == null) {
         activity.setStatusText(ContextHelpers.errorText(activity, error));
         return;
@@ -564,7 +565,7 @@ public final class MainActivity extends BaseActivity {
         UiComponents.ConfirmDialog(tip, body, message, true, confirm, (Callback0) onDismiss, composer, 3072);
         composer.endGroup(false);
       }
-      final NetworkState link = (NetworkState) pendingLink.getValue();
+      final Pair link = (Pair) pendingLink.getValue();
       if (link == null) {
         composer.startGroup(-504593845);
         composer.endGroup(false);
@@ -572,15 +573,15 @@ public final class MainActivity extends BaseActivity {
         composer.startGroup(-504593844);
         final String[] parts = new String[2];
         final Object[] args = new Object[1];
-        final ProfileItem item = (ProfileItem) link.first;
-        final String error = (String) link.second;
+        final ProfileItem item = (ProfileItem) link.getFirst();
+        final String error = (String) link.getSecond();
         final String value = getString(2131427387);
         args[0] = item.host;
         parts[0] = error;
         parts[1] = getString(2131427386, args);
         // Joins the error text and the host sentence with one space, skipping empty parts. With an
         // empty error, only the host sentence is shown.
-        final Iterable all = ArrayHelpers.listOf(parts);
+        final Iterable all = CollectionsKt.listOf(parts);
         final ArrayList nonEmpty = new ArrayList<>();
         for (Object part : all) {
           if (((String) part).length() > 0) {
@@ -824,7 +825,7 @@ public final class MainActivity extends BaseActivity {
               currentForm, busy, status, signIn, secondaryLabel, (Callback0) onSecondary, null, composer, 0, 64);
           composer.endGroup(false);
         } else {
-          UnitValue done = UnitValue.INSTANCE;
+          Unit done = Unit.INSTANCE;
           if (screen.equals(SignedOutScreen.INSTANCE)) {
             composer.startGroup(-992467515);
             // If there is no current profile, nothing is drawn and shown stays null, so the stack
@@ -1397,7 +1398,7 @@ public final class MainActivity extends BaseActivity {
       // With no error attached, the tip is "". The link dialog then drops that empty part, leaving
       // only the host sentence.
       final String tip = target != null ? ContextHelpers.describeError(ContextHelpers.localize(this), target) : "";
-      pendingLink.setValue(new NetworkState(profile, tip));
+      pendingLink.setValue(new Pair(profile, tip));
       return;
     }
     if (info instanceof NoticeAction) {
@@ -1579,7 +1580,7 @@ public final class MainActivity extends BaseActivity {
       default:
         throw new IllegalArgumentException(name);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /** Asks for the VPN permission first when the system has not given it yet. */

@@ -1,5 +1,10 @@
 package app.vpn.mobile.vpn;
 
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -43,10 +48,11 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.text.Charsets;
+
 import unnamed.AccountLoadStep;
 import unnamed.AccountLoadedStep;
 import unnamed.ApiCompat;
-import unnamed.CharRange;
 import unnamed.Collections;
 import unnamed.CollectionUtils;
 import unnamed.ComposeFormatter;
@@ -55,15 +61,11 @@ import unnamed.ConnectionReport;
 import unnamed.ConnectionState;
 import unnamed.ContextHelpers;
 import unnamed.CustomProfileType;
-import unnamed.EmptyList;
-import unnamed.Encodings;
 import unnamed.ErrorPolicy;
 import unnamed.ErrorResult;
 import unnamed.ErrorState;
 import unnamed.FilteredIterator;
 import unnamed.FilteredLines;
-import unnamed.IntIterator;
-import unnamed.IntRange;
 import unnamed.LineFilter;
 import unnamed.LineIterator;
 import unnamed.LoadingState;
@@ -79,7 +81,6 @@ import unnamed.ResultWrapper;
 import unnamed.ScreenReceiver;
 import unnamed.SiteCollision;
 import unnamed.SiteEntry;
-import unnamed.SiteLabel;
 import unnamed.SiteParser;
 import unnamed.StateFactory;
 import unnamed.StateLogger;
@@ -237,7 +238,7 @@ public final class TunnelService extends VpnService {
                 for (int d = 0; d < dnsCount; d++) {
                     String string = optJSONArray2.getString(d);
                     // A DNS server is used only if an IPv4 route of the tunnel covers it.
-                    IntRange until = CharRange.range(0, optJSONArray.length());
+                    Iterable until = RangesKt.until(0, optJSONArray.length());
                     if (!(until instanceof Collection) || !((Collection) until).isEmpty()) {
                         Iterator it = until.iterator();
                         while (it.hasNext()) {
@@ -662,7 +663,7 @@ public final class TunnelService extends VpnService {
             Iterator it = parse.iterator();
             while (it.hasNext()) {
                 SiteEntry siteEntry = (SiteEntry) it.next();
-                IntRange until = CharRange.range(0, jSONArray2 != null ? jSONArray2.length() : 0);
+                IntRange until = RangesKt.until(0, jSONArray2 != null ? jSONArray2.length() : 0);
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.toList(until));
                 Iterator it2 = until.iterator();
                 while (it2.hasNext()) {
@@ -693,38 +694,38 @@ public final class TunnelService extends VpnService {
                 }
                 // A new path label is shown only after it has been reported for 5 s.
                 String siteId = siteEntry.siteId;
-                SiteLabel current = (SiteLabel) this.pathStates.get(siteId);
+                Pair current = (Pair) this.pathStates.get(siteId);
                 Object shown;
                 // A new path label replaces the shown one only after the same label has been
                 // reported for 5 s. Example: "relay" is shown and "direct" first appears at t=0.
                 // That records a candidate and "relay" stays. If "direct" is still reported at t≥5
                 // s, it becomes the shown label. A report that matches the shown label resets the
                 // candidate, so a brief flip restarts the timer.
-                if (current != null && !Preconditions.equal(shown = current.value, "waiting") && !Preconditions.equal(shown, "")
+                if (current != null && !Preconditions.equal(shown = current.getFirst(), "waiting") && !Preconditions.equal(shown, "")
                         && !path.equals("") && !path.equals("waiting")) {
                     if (path.equals(shown)) {
-                        this.candidatePaths.put(siteId, new SiteLabel(path, Long.valueOf(elapsedRealtime)));
+                        this.candidatePaths.put(siteId, new Pair(path, Long.valueOf(elapsedRealtime)));
                     } else {
-                        SiteLabel siteLabel = (SiteLabel) this.candidatePaths.get(siteId);
-                        if (siteLabel != null && Preconditions.equal(siteLabel.value, path)) {
-                            if (elapsedRealtime - ((Number) siteLabel.since).longValue() >= 5000L) {
-                                this.pathStates.put(siteId, new SiteLabel(path, Long.valueOf(elapsedRealtime)));
+                        Pair siteLabel = (Pair) this.candidatePaths.get(siteId);
+                        if (siteLabel != null && Preconditions.equal(siteLabel.getFirst(), path)) {
+                            if (elapsedRealtime - ((Number) siteLabel.getSecond()).longValue() >= 5000L) {
+                                this.pathStates.put(siteId, new Pair(path, Long.valueOf(elapsedRealtime)));
                             } else {
                                 path = (String) shown;
                             }
                         } else {
-                            this.candidatePaths.put(siteId, new SiteLabel(path, Long.valueOf(elapsedRealtime)));
+                            this.candidatePaths.put(siteId, new Pair(path, Long.valueOf(elapsedRealtime)));
                             path = (String) shown;
                         }
                     }
                 } else {
-                    this.pathStates.put(siteId, new SiteLabel(path, Long.valueOf(elapsedRealtime)));
-                    this.candidatePaths.put(siteId, new SiteLabel(path, Long.valueOf(elapsedRealtime)));
+                    this.pathStates.put(siteId, new Pair(path, Long.valueOf(elapsedRealtime)));
+                    this.candidatePaths.put(siteId, new Pair(path, Long.valueOf(elapsedRealtime)));
                 }
                 arrayList.add(new SiteEntry(siteEntry.siteId, siteEntry.name, siteEntry.region, siteEntry.paths, path));
             }
             JSONArray optJSONArray = this.profile.optJSONArray("collisions");
-            IntRange until2 = CharRange.range(0, optJSONArray != null ? optJSONArray.length() : 0);
+            IntRange until2 = RangesKt.until(0, optJSONArray != null ? optJSONArray.length() : 0);
             ArrayList arrayList3 = new ArrayList(CollectionUtils.toList(until2));
             Iterator it4 = until2.iterator();
             while (it4.hasNext()) {
@@ -851,12 +852,12 @@ public final class TunnelService extends VpnService {
                             // the catch and counts as no response.
                             socket.setSoTimeout(5000);
                             socket.connect(new InetSocketAddress(host, port), 5000);
-                            byte[] body = agent2.getBytes(Encodings.UTF_8);
+                            byte[] body = agent2.getBytes(Charsets.UTF_8);
                             String header = "POST " + requestPath + " HTTP/1.1\r\nHost: " + hostPort
                                     + "\r\nContent-Type: application/json\r\nContent-Length: "
                                     + body.length + "\r\nConnection: close\r\n\r\n";
                             OutputStream outputStream = socket.getOutputStream();
-                            outputStream.write(header.getBytes(Encodings.HEADER));
+                            outputStream.write(header.getBytes(Charsets.US_ASCII));
                             outputStream.write(body);
                             outputStream.flush();
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
