@@ -1,16 +1,15 @@
-// Stands in for kotlin.Result.exceptionOrNull over the failure boxes (any ResultFailure).
+// Stands in for kotlin's createFailure and Result.exceptionOrNull, which the Kotlin file can't reach
+// (createFailure is internal to kotlin-stdlib) and Java can't call by their compiled names.
 package unnamed;
 
+import kotlin.Result;
+
 public final class ResultChecks {
+    public static Object createFailure(Throwable exception) {
+        return new Result.Failure(exception);
+    }
+
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof ResultFailure ? ((ResultFailure) result).exception() : null;
-    }
-
-    public static Throwable errorOf(Object result) {
-        return exceptionOrNull(result);
-    }
-
-    public static Throwable failureOf(Object result) {
-        return exceptionOrNull(result);
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }

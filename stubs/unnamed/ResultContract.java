@@ -1,14 +1,12 @@
 // Stands in for androidx.activity.result.contract.ActivityResultContracts: kind 1 is
 // StartActivityForResult (input an Intent, result an x1), kind 0 is RequestPermission (input a
-// permission name, result Boolean granted). Also Intrinsics.areEqual under this name.
+// permission name, result Boolean granted).
 package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultContract extends y1 {
     public static final String REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
@@ -19,10 +17,6 @@ public final class ResultContract extends y1 {
 
     public ResultContract(int kind) {
         this.kind = kind;
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
     }
 
     @Override

@@ -25,15 +25,6 @@ public abstract class y1 {
         return new kd1(durationMillis);
     }
 
-    // kotlin's Intrinsics.areEqual (for TransformedText).
-    public static boolean f(Object first, Object second) {
-        return java.util.Objects.equals(first, second);
-    }
-
-    // kotlin's lateinit check and kotlinx's NULL symbol.
-    public static void Q(String name) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
+    // kotlinx's NULL symbol.
     public static final ku o = new ku("NULL");
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
 import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Content lambda for the account status card; it renders from the values captured in the

@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.Unit;
 import app.vpn.mobile.ui.MainActivity;
+
+import kotlin.Unit;
 
 /** Back while more than one screen is stacked: pops the top screen. */
 public final class BackStackCheck implements Callback0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class BulletMaskTransformation implements Shape {
 
     // Replaces every character of the text with a bullet
@@ -10,7 +12,7 @@ public final class BulletMaskTransformation implements Shape {
         int length = originalSession.text.length();
 
         String bulletChar = String.valueOf('•');
-        String replacement = Strings.repeat(length, bulletChar);
+        String replacement = StringsKt.repeat(bulletChar, length);
 
         SessionKey sessionKey = new SessionKey(replacement);
         return new TransformedText(sessionKey, OffsetMappings.DEFAULT);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -9,6 +7,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Status card content: badge, label, optional description, optional detail line, then one action
@@ -129,8 +131,7 @@ public final class ConnectionStateContent implements Function2 {
                labelId = 2131427617;
                break;
             default:
-               Errors.noWhenBranch();
-               return null;
+               throw new NoWhenBranchMatchedException();
          }
 
          String label = context.getString(labelId);

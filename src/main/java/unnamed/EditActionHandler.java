@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.Unit;
 import app.vpn.mobile.ui.MainActivity;
+
+import kotlin.Unit;
 
 /** The edit page's switch between a workspace address and an own server. */
 public final class EditActionHandler implements Callback0 {

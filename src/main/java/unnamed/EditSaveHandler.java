@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.Pair;
 import app.vpn.mobile.ui.MainActivity;
+
+import kotlin.Pair;
 
 /**
  * Save of the edit page, given the password: the endpoint is checked by the core first, and a

@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.collections.EmptyIterator;
 import java.util.Iterator;
+
+import kotlin.collections.EmptyIterator;
 
 /**
  * Shared iterable that always hands out the shared empty iterator.

@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.Pair;
 
 /** Checks a form's endpoint with the core. */
 public final class EndpointHelpers {

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
+import kotlin.Result;
+
 public abstract class HandlerCompat {
     public static final int DEFAULT_FLAGS = 0;
 
@@ -16,9 +18,9 @@ public abstract class HandlerCompat {
         try {
             result = new HandlerDispatcher(createAsyncHandler(Looper.getMainLooper()));
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        HandlerDispatcher dispatcher = (HandlerDispatcher) (result instanceof FailureResult ? null : result);
+        HandlerDispatcher dispatcher = (HandlerDispatcher) (result instanceof Result.Failure ? null : result);
     }
 
     /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.Unit;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -22,6 +20,13 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import org.json.JSONObject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Producer whose invoke runs one activity action chosen by actionId. Every branch returns
@@ -74,7 +79,7 @@ public final class MainActionRunner implements Producer {
                 // Below API 33 the dispatcher is returned without any binding step.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The dispatcher is bound on the main thread.
-                    if (!Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         Looper mainLooper = Looper.getMainLooper();
                         // Off the main thread, binding is posted to the main looper and happens
                         // later, after the dispatcher has already been returned.
@@ -92,7 +97,7 @@ public final class MainActionRunner implements Producer {
                 if (store == null) {
                     // If throwUninitialized ever returns, throw null raises a
                     // NullPointerException, so this branch never continues with a null store.
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 String currentId = store.getCurrentId();
@@ -133,7 +138,7 @@ public final class MainActionRunner implements Producer {
             case 11: {
                 ProfileStore store = mainActivity.store;
                 if (store == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 ((SharedPreferences) store.first).edit().putBoolean("tile_offered", false).apply();
@@ -159,20 +164,20 @@ public final class MainActionRunner implements Producer {
                 String deviceModel = Build.MANUFACTURER + " " + Build.MODEL;
                 ProfileStore storeForServer = mainActivity.store;
                 if (storeForServer == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
-                String server = StringUtils.removePrefix(storeForServer.getCurrentServer(), "https://");
+                String server = StringsKt.removePrefix(storeForServer.getCurrentServer(), "https://");
                 ProfileStore storeForCount = mainActivity.store;
                 if (storeForCount == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 // Example: "host (2 profile(s))" when the store holds two profiles.
                 String serverLine = server + " (" + storeForCount.getProfiles().size() + " profile(s))";
                 ProfileStore storeForUser = mainActivity.store;
                 if (storeForUser == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 JSONObject profile = storeForUser.findProfile(storeForUser.getCurrentId());
@@ -190,13 +195,12 @@ public final class MainActionRunner implements Producer {
                     locale = ((PresetProfileType) composeFormatter).kind.name().toLowerCase(Locale.ROOT);
                     locale.getClass();
                 } else if (composeFormatter != null) {
-                    ErrorReporter.unmatched();
-                    // A problem of any other type aborts the report: nothing is copied, no toast
-                    // is shown and null is returned.
-                    return null;
+                    // A problem of any other type aborts the report: nothing is copied and no
+                    // toast is shown.
+                    throw new NoWhenBranchMatchedException();
                 }
                 Iterable iterable = connectionReport.sites;
-                ArrayList sites = new ArrayList(CollectionUtils.sizeHint(iterable));
+                ArrayList sites = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     SiteEntry siteEntry = (SiteEntry) iterator.next();
@@ -248,13 +252,13 @@ public final class MainActionRunner implements Producer {
             case 16: {
                 ProfileStore store = mainActivity.store;
                 if (store == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 ((SharedPreferences) store.first).edit().putBoolean("consented", true).apply();
                 ProfileStore checkedStore = mainActivity.store;
                 if (checkedStore == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 mainActivity.resetScreen(checkedStore.isConnectable() ? HomeScreen.INSTANCE : FirstProfileScreen.INSTANCE);
@@ -301,7 +305,7 @@ public final class MainActionRunner implements Producer {
                 mainActivity.setDrawerOpen(false);
                 ProfileStore store = mainActivity.store;
                 if (store == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 // Same as action 5, but the drawer is closed first.

@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
 import app.vpn.mobile.R;
 import app.vpn.mobile.ui.MainActivity;
+
+import kotlin.Unit;
 
 /**
  * The activity's composable blocks, chosen by kind: 0 the home page's button that opens the profile

@@ -10,6 +10,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
 // Runs one of several small actions, selected by `kind`, on the three stored arguments.
 public final class MultiActionRunnable implements Runnable {
     public final int kind;
@@ -35,7 +39,7 @@ public final class MultiActionRunnable implements Runnable {
                 ActionModeSession session = (ActionModeSession) third;
                     ActionMode actionMode = activity.view.startActionMode(new ActionModeCallback(effect), 1);
 
-                    Preconditions.areEqual(activity.activeMode, actionMode);
+                    Intrinsics.areEqual(activity.activeMode, actionMode);
 
                     // A null mode means the action mode did not start, so the session is closed.
                     if (actionMode == null) {
@@ -80,7 +84,7 @@ public final class MultiActionRunnable implements Runnable {
             activity.setRefreshCount(activity.getRefreshCount() + 1);
             if (result instanceof Success) {
                 ProfileStore store = activity.store;
-                if (store == null) { Preconditions.throwUninitialized("store"); throw null; }
+                if (store == null) { Intrinsics.throwUninitializedPropertyAccessException("store"); throw null; }
                 JSONObject p = store.findProfile(profile.id);
                 Success ct = (Success) result;
                 String msg;
@@ -92,7 +96,7 @@ public final class MultiActionRunnable implements Runnable {
                     String name = (p != null) ? p.optString("username") : null;
                     // If the profile is not found, the name and server in the message are empty.
                     if (name == null) name = "";
-                    if (activity.account == null) { Preconditions.throwUninitialized("account"); throw null; }
+                    if (activity.account == null) { Intrinsics.throwUninitializedPropertyAccessException("account"); throw null; }
                     String rawServer = (p != null) ? p.optString("server") : null;
                     if (rawServer == null) rawServer = "";
                     String server = MultiWrapper.resolveWorkspace(rawServer);
@@ -108,7 +112,7 @@ public final class MultiActionRunnable implements Runnable {
                 activity.setStatusText(ContextHelpers.describeError(ContextHelpers.localize(activity), ((Failure) result).message));
             } else {
                 // Only these four result types are expected here.
-                Unreachable.fail();
+                throw new NoWhenBranchMatchedException();
             }
 
                 return;
@@ -136,7 +140,7 @@ public final class MultiActionRunnable implements Runnable {
                 String password = (String) third;
 
             MultiWrapper account = activity.account;
-            if (account == null) { Preconditions.throwUninitialized("account"); throw null; }
+            if (account == null) { Intrinsics.throwUninitializedPropertyAccessException("account"); throw null; }
             String id = profile.id;
             // The result stays DONE unless a step fails or the delete returns a different outcome.
             // If no profile is found, DONE is posted and nothing is removed.
@@ -149,11 +153,11 @@ public final class MultiActionRunnable implements Runnable {
                 try {
                     plan = new JSONObject(Core.profiles("signin_delete_plan", request.toString()));
                 } catch (Throwable e) {
-                    plan = new ErrorResult(e);
+                    plan = new Result.Failure(e);
                 }
                 // A failed core call becomes {"err":"core"}, which has no "ok" list. The plan is
                 // then empty, so the loop removes the profile at once.
-                if (ResultChecks.errorOf(plan) != null) {
+                if (ResultChecks.exceptionOrNull(plan) != null) {
                     plan = new JSONObject().put("err", "core");
                 }
                 JSONArray steps = ((JSONObject) plan).optJSONArray("ok");
@@ -203,11 +207,11 @@ public final class MultiActionRunnable implements Runnable {
                                     try {
                                         publicKey = store.getPublicKey(id);
                                     } catch (Throwable e) {
-                                        publicKey = new ErrorResult(e);
+                                        publicKey = new Result.Failure(e);
                                     }
                                     // Without a public key, the device cannot be registered, so
                                     // the plan ends with DeleteFailed.
-                                    if (ResultChecks.errorOf(publicKey) != null) {
+                                    if (ResultChecks.exceptionOrNull(publicKey) != null) {
                                         result = new LinkAction(null);
                                         break planLoop;
                                     }
@@ -228,9 +232,9 @@ public final class MultiActionRunnable implements Runnable {
                                     try {
                                         next2 = new JSONObject(Core.profiles("after_register_for_delete", statusRequest.toString()));
                                     } catch (Throwable e) {
-                                        next2 = new ErrorResult(e);
+                                        next2 = new Result.Failure(e);
                                     }
-                                    if (ResultChecks.errorOf(next2) != null) {
+                                    if (ResultChecks.exceptionOrNull(next2) != null) {
                                         next2 = new JSONObject().put("err", "core");
                                     }
                                     String next = null;
@@ -240,14 +244,14 @@ public final class MultiActionRunnable implements Runnable {
                                     }
                                     // This plain break exits only the switch. Control then falls
                                     // to removeProfile below, and the remaining steps are skipped.
-                                    if (Preconditions.areEqual(next, "forget")) {
+                                    if (Intrinsics.areEqual(next, "forget")) {
                                         // stop here and remove the profile
                                         break;
                                     }
                                     // Only "register_then_delete" moves on to the next step. Any
                                     // other answer, including a failed core call, ends with
                                     // DeleteFailed.
-                                    if (Preconditions.areEqual(next, "register_then_delete")) {
+                                    if (Intrinsics.areEqual(next, "register_then_delete")) {
                                         i++;
                                         continue;
                                     }
@@ -261,7 +265,7 @@ public final class MultiActionRunnable implements Runnable {
                                     DeleteOutcome result2 = account.deleteDevice(id, false);
                                     // An outcome equal to DONE lets the plan continue. Any other
                                     // outcome ends the plan, and the profile is kept.
-                                    if (!Preconditions.areEqual(result2, result)) {
+                                    if (!Intrinsics.areEqual(result2, result)) {
                                         result = result2;
                                         break planLoop;
                                     }

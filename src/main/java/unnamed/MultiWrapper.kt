@@ -81,7 +81,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
                 // A store is entered at most once. Entering it twice fails.
                 if (!zc.disposed) {
                     if (zc.entered) {
-                        ErrorReporter.illegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        error("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     zc.onEnter()
                     zc.entered = true
@@ -198,7 +198,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
             // append the copied values at the end of the buffer, growing it if needed
             val b = yf.size
             if (b < 0) {
-                Checks.indexError("")
+                throw IndexOutOfBoundsException("")
             }
             if (g2.size != 0) {
                 val i = g2.size + b
@@ -230,7 +230,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         fun deviceModelName(): String {
             // The model name is trimmed and cut to 64 characters. A missing or blank name becomes
             // "Android".
-            val s = StringUtils.truncate(64, StringUtils.trimmed(Build.MODEL ?: "Android").toString())
+            val s = (Build.MODEL ?: "Android").trim().take(64)
             if (s.isEmpty()) {
                 return "Android"
             }
@@ -255,14 +255,14 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
                 val s3 = Core.profiles("workspace_word", s2)
                 i = JSONObject(s3)
             } catch (th: Throwable) {
-                i = ErrorResult(th)
+                i = ResultChecks.createFailure(th)
             }
             // A thrown call or unparsable reply is replaced by an object without "ok", so the
             // fallback below applies.
             if (ResultChecks.exceptionOrNull(i) != null) {
                 i = JSONObject().put("err", "core")
             }
-            return (i as JSONObject).optString("ok", StringUtils.stripPrefix(s, "https://"))
+            return (i as JSONObject).optString("ok", s.removePrefix("https://"))
         }
     }
 
@@ -283,7 +283,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
             val s3 = Core.profiles("remove", s2)
             i = JSONObject(s3)
         } catch (th: Throwable) {
-            i = ErrorResult(th)
+            i = ResultChecks.createFailure(th)
         }
 
         if (ResultChecks.exceptionOrNull(i) != null) {
@@ -325,7 +325,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         if (f.size == 0) {
             return
         }
-        ErrorReporter.illegalState("uncancelled requests present")
+        error("uncancelled requests present")
     }
 
     fun fetchProfile(): AccountLoadStep {
@@ -448,7 +448,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         // A size that goes negative because the insets exceed the current size fails here, before
         // setSize.
         if (!(java.lang.Float.intBitsToFloat((l2 shr 32).toInt()) >= 0.0f && java.lang.Float.intBitsToFloat((l2 and 0xFFFFFFFFL).toInt()) >= 0.0f)) {
-            ErrorReporter.illegalState("Width and height must be greater than or equal to zero")
+            error("Width and height must be greater than or equal to zero")
         }
         f5.setSize(l2)
         vf.translate(f, f2)
@@ -548,7 +548,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     fun removeNode(l: Node): Boolean {
         // Only attached nodes may be removed.
         if (!l.isAttached) {
-            ErrorReporter.illegalState("DepthSortedSet.remove called on an unattached node")
+            error("DepthSortedSet.remove called on an unattached node")
         }
         return (value as NodeTreeSet).remove(l)
     }
@@ -578,7 +578,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         i = try {
             (value as ProfileStore).getPublicKey(s)
         } catch (th: Throwable) {
-            ErrorResult(th)
+            ResultChecks.createFailure(th)
         }
 
 
@@ -598,7 +598,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     fun addNode(l: Node) {
         // Only attached nodes may be added.
         if (!l.isAttached) {
-            ErrorReporter.illegalState("DepthSortedSet.add called on an unattached node")
+            error("DepthSortedSet.add called on an unattached node")
         }
         (value as NodeTreeSet).add(l)
     }
@@ -606,7 +606,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
     fun runAndWatch(cg: Key, bz: ValueSupplier): Any? {
         // A disposed manager is marked by a null value.
         if (this.value == null) {
-            ErrorReporter.illegalState("Called runAndWatch on a manager that has been disposed of")
+            error("Called runAndWatch on a manager that has been disposed of")
         }
         val f = this.value as Tracker
 
@@ -619,7 +619,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
                 val qf = MultiTracker()
                 val f3 = d2.channel
                 if (f3 == null) {
-                    ErrorReporter.illegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    error("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val e3 = d2.scopes
                 val c = qf.subscriptions
@@ -738,7 +738,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
             val s4 = Core.profiles("after_delete", s3)
             i = JSONObject(s4)
         } catch (th: Throwable) {
-            i = ErrorResult(th)
+            i = ResultChecks.createFailure(th)
         }
 
         if (ResultChecks.exceptionOrNull(i) != null) {
@@ -776,10 +776,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
 
     fun mapError(mj: ApiResult, s: String): ErrorState? {
         // Bad credentials for a name with neither '.' nor ':' are reported as ws_or_credentials.
-        if (mj is ApiErrorWithKind && mj.kind == "bad_credentials" && !StringUtils.containsChar(
-                        s,
-                        '.'
-                ) && !StringUtils.containsChar(s, ':')
+        if (mj is ApiErrorWithKind && mj.kind == "bad_credentials" && !s.contains('.') && !s.contains(':')
         ) {
             return CustomProfileType("ws_or_credentials", "", null)
         }
@@ -820,7 +817,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
                     val s4 = Core.profiles("state_after", s3)
                     i2 = JSONObject(s4)
                 } catch (th: Throwable) {
-                    i2 = ErrorResult(th)
+                    i2 = ResultChecks.createFailure(th)
                 }
                 if (ResultChecks.exceptionOrNull(i2) != null) {
                     i2 = JSONObject().put("err", "core")
@@ -842,8 +839,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         } else if (mj is ApiError) {
             return ErrorPayload(ProfileKind.PROFILE)
         } else {
-            ErrorReporter.noBranch()
-            return null
+            throw NoWhenBranchMatchedException()
         }
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
-import kotlin.Pair;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+
+import kotlin.Pair;
 
 /**
  * VpnNetworkTracker's two callbacks. Kind 0 keeps every qualifying network with its capabilities

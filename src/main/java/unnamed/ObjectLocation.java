@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectLocation {
     public final int group;
     public final Integer dataOffset;
@@ -21,7 +23,7 @@ public final class ObjectLocation {
         } else {
             ObjectLocation slotPosition = (ObjectLocation) obj;
 
-            if (group != slotPosition.group || !Preconditions.areEqual(dataOffset, slotPosition.dataOffset)) {
+            if (group != slotPosition.group || !Intrinsics.areEqual(dataOffset, slotPosition.dataOffset)) {
                 return false;
             } else {
                 return true;

@@ -4,6 +4,8 @@ import app.vpn.mobile.ui.MainActivity;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs account work for the activity and posts the resulting step back through runOnUiThread. Mode
  * 0 logs in with a stored profile, and any other mode changes the password.
@@ -33,7 +35,7 @@ public final class PasswordTask implements Runnable {
                 case 0: {
                     MultiWrapper account = activity.account;
                     if (account == null) {
-                        Preconditions.throwUninitialized("account");
+                        Intrinsics.throwUninitializedPropertyAccessException("account");
                         // throwUninitialized is expected to throw, and the throw keeps this branch
                         // from falling through.
                         throw null;
@@ -76,7 +78,7 @@ public final class PasswordTask implements Runnable {
                 default: {
                     MultiWrapper account = activity.account;
                     if (account == null) {
-                        Preconditions.throwUninitialized("account");
+                        Intrinsics.throwUninitializedPropertyAccessException("account");
                         throw null;
                     }
                     key.getClass();

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.text.StringsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.Pair;
 import android.app.Activity;
 import android.os.Trace;
 
@@ -13,6 +10,13 @@ import java.security.SecureRandom;
 import java.util.Locale;
 
 import org.json.JSONObject;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of two unrelated jobs picked by mode. The fields are typed Object and cast back in
@@ -105,7 +109,7 @@ public final class ProfileAddTask implements Runnable {
                     // The account must be set before this task runs. If y1.Q returns instead of
                     // throwing, throw null still ends here with a NullPointerException.
                     if (accountContext == null) {
-                        y1.Q("account");
+                        Intrinsics.throwUninitializedPropertyAccessException("account");
                         throw null;
                     }
                     boolean editAsUser = MainActivity.isTunnelActive();
@@ -125,10 +129,10 @@ public final class ProfileAddTask implements Runnable {
                     try {
                         coreResult = new JSONObject(Core.profiles("check_add", result.toString()));
                     } catch (Throwable e) {
-                        coreResult = new gu0(e);
+                        coreResult = new Result.Failure(e);
                     }
 
-                    if (hu0.a(coreResult) != null) {
+                    if (ResultChecks.exceptionOrNull(coreResult) != null) {
                         coreResult = new JSONObject().put("err", "core");
                     }
 
@@ -157,7 +161,7 @@ public final class ProfileAddTask implements Runnable {
                             String profileId;
                             // draw random ids until one is not taken yet
                             do {
-                                profileId = hh.f0(RangesKt.until(0, 4), "", null, null, new RandomCharSource(random, 1), 30);
+                                profileId = CollectionsKt.joinToString(RangesKt.until(0, 4), "", "", "", -1, "...", new RandomCharSource(random, 1));
                             } while (store.findProfile(profileId) != null);
                             ApiError apiError = (ApiError) apiResult;
                             JSONObject errorJson = apiError.body;
@@ -184,10 +188,10 @@ public final class ProfileAddTask implements Runnable {
                             try {
                                 registerResponse = new JSONObject(Core.profiles("add", registerResult.toString()));
                             } catch (Throwable e) {
-                                registerResponse = new gu0(e);
+                                registerResponse = new Result.Failure(e);
                             }
 
-                            if (hu0.a(registerResponse) != null) {
+                            if (ResultChecks.exceptionOrNull(registerResponse) != null) {
                                 registerResponse = new JSONObject().put("err", "core");
                             }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import app.vpn.mobile.ui.MainActivity;
+
 import kotlin.Pair;
 import kotlin.Unit;
-import app.vpn.mobile.ui.MainActivity;
 
 /** The activity's callbacks that act on one profile row, chosen by kind. */
 public final class ProfileClickHandler implements Callback0 {

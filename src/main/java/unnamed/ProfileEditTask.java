@@ -9,6 +9,10 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Asks the core for an ordered list of edit steps, runs them against the store and server, and
  * posts one Step outcome to the UI thread. Nothing is posted when an exception escapes.
@@ -40,12 +44,12 @@ public final class ProfileEditTask implements Runnable {
             String id = request.id;
             // isActive is computed once, before any step runs. It decides whether a successful
             // login notifies the UI.
-            boolean isActive = ErrorReporter.areEqual(activeId, id);
+            boolean isActive = Intrinsics.areEqual(activeId, id);
             MainActivity activity = this.activity;
             MultiWrapper account = activity.account;
             // Fails when the activity's account has not been set.
             if (account == null) {
-                ErrorReporter.throwUninitialized("account");
+                Intrinsics.throwUninitializedPropertyAccessException("account");
                 throw null;
             }
             PendingProfile model = this.model;
@@ -73,7 +77,7 @@ public final class ProfileEditTask implements Runnable {
                     String token = store.loadSession(id);
                     // Lower-casing with Locale.ROOT keeps results independent of the device
                     // locale; for example, "  Alice " becomes "alice".
-                    String username = StringUtils.trim(name).toString().toLowerCase(Locale.ROOT);
+                    String username = StringsKt.trim((CharSequence) name).toString().toLowerCase(Locale.ROOT);
                     username.getClass();
                     // The plan depends on the stored profile metadata and on whether a session
                     // token and a VPN key exist for this id.
@@ -87,9 +91,9 @@ public final class ProfileEditTask implements Runnable {
                         String planOutput = Core.profiles("edit_plan", planJson);
                         plan = new JSONObject(planOutput);
                     } catch (Throwable th) {
-                        plan = new ResultImpl(th);
+                        plan = new Result.Failure(th);
                     }
-                    if (ResultChecks.failureOf(plan) != null) {
+                    if (ResultChecks.exceptionOrNull(plan) != null) {
                         plan = new JSONObject().put("err", "core");
                         plan.getClass();
                     }
@@ -156,8 +160,8 @@ public final class ProfileEditTask implements Runnable {
                                             // trimmed form differs from the stored one. A failed
                                             // rename keeps the book from set_identity instead of
                                             // failing the commit.
-                                            if (!StringUtils.isBlank(label) && !ErrorReporter
-                                                    .areEqual(StringUtils.trim(label).toString(), profile.optString("label"))) {
+                                            if (!StringsKt.isBlank(label) && !Intrinsics
+                                                    .areEqual(StringsKt.trim((CharSequence) label).toString(), profile.optString("label"))) {
                                                 JSONObject renameInput = new JSONObject().put("book", book).put("id", id)
                                                         .put("label", label);
                                                 renameInput.getClass();
@@ -215,7 +219,7 @@ public final class ProfileEditTask implements Runnable {
                                             for (int i = 0; i < profileCount; i++) {
                                                 JSONObject entry = profiles.optJSONObject(i);
                                                 if (entry != null) {
-                                                    if (ErrorReporter.areEqual(entry.optString("id"), id)) {
+                                                    if (Intrinsics.areEqual(entry.optString("id"), id)) {
                                                         entry = null;
                                                     }
                                                     if (entry != null) {
@@ -235,9 +239,9 @@ public final class ProfileEditTask implements Runnable {
                                                 String checkOutput = Core.profiles("check_add", checkJson);
                                                 check = new JSONObject(checkOutput);
                                             } catch (Throwable th) {
-                                                check = new ResultImpl(th);
+                                                check = new Result.Failure(th);
                                             }
-                                            if (ResultChecks.failureOf(check) != null) {
+                                            if (ResultChecks.exceptionOrNull(check) != null) {
                                                 check = new JSONObject().put("err", "core");
                                                 check.getClass();
                                             }
@@ -245,7 +249,7 @@ public final class ProfileEditTask implements Runnable {
                                             // Only profile_duplicate yields a Conflict. Any other
                                             // error, including a core failure, proceeds to login.
                                             if (checkResult.has("err")
-                                                    && ErrorReporter.areEqual(checkResult.optString("err"), "profile_duplicate")) {
+                                                    && Intrinsics.areEqual(checkResult.optString("err"), "profile_duplicate")) {
                                                 ErrorInfo error = MultiWrapper.parseResult(checkResult);
                                                 step = new Conflict(error);
                                             } else {
@@ -320,15 +324,15 @@ public final class ProfileEditTask implements Runnable {
                                     String releaseOutput = Core.profiles("after_release", releaseJson);
                                     release = new JSONObject(releaseOutput);
                                 } catch (Throwable th) {
-                                    release = new ResultImpl(th);
+                                    release = new Result.Failure(th);
                                 }
-                                if (ResultChecks.failureOf(release) != null) {
+                                if (ResultChecks.exceptionOrNull(release) != null) {
                                     release = new JSONObject().put("err", "core");
                                     release.getClass();
                                 }
                                 // A "kept" answer sets oldKept to true. Nothing in the loop sets
                                 // it back to false.
-                                if (ErrorReporter.areEqual(((JSONObject) release).optString("ok"), "kept")) {
+                                if (Intrinsics.areEqual(((JSONObject) release).optString("ok"), "kept")) {
                                     oldKept = true;
                                 }
                             }

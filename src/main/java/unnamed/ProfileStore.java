@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.Pair;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -30,6 +27,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 
 /**
@@ -91,7 +93,7 @@ public final class ProfileStore implements ra {
                             return;
                         }
                         SecureRandom random = new SecureRandom();
-                        String newId = hh.f0(RangesKt.until(0, 4), "", null, null, new RandomCharSource(random, 0), 30);
+                        String newId = CollectionsKt.joinToString(RangesKt.until(0, 4), "", "", "", -1, "...", new RandomCharSource(random, 0));
                         String pid = "";
                         try {
                             String temp = prefs.getString("profile", "");
@@ -298,7 +300,7 @@ public final class ProfileStore implements ra {
         Iterator<JSONObject> it = getProfiles().iterator();
         while (it.hasNext()) {
             JSONObject o = it.next();
-            if (y1.f(o.optString("id"), id)) {
+            if (Intrinsics.areEqual(o.optString("id"), id)) {
                 return o;
             }
         }
@@ -320,7 +322,7 @@ public final class ProfileStore implements ra {
             int length = arr.length();
             for (int index = 0; index < length; index++) {
                 JSONObject o = arr.optJSONObject(index);
-                if (y1.f((o != null ? o.optString("id") : null), p.optString("id"))) arr.put(index, p);
+                if (Intrinsics.areEqual((o != null ? o.optString("id") : null), p.optString("id"))) arr.put(index, p);
             }
             saveBook(book);
         } catch (Throwable t) {
@@ -833,7 +835,7 @@ public final class ProfileStore implements ra {
         u1 layoutNode2 = (u1) this.second;
         u1 layoutNode3 = (u1) this.third;
         // Ordinals 0 and 1 always go into third as well. Ordinals 2 and 3 go into third only when
-        // l is set, and otherwise into first or second. Any other ordinal reaches eg1.b().
+        // l is set, and otherwise into first or second. Any other ordinal throws NoWhenBranchMatchedException.
         int ordinal = value.ordinal();
         if (ordinal == 0) {
             layoutNode1.c(layoutNode);
@@ -861,7 +863,7 @@ public final class ProfileStore implements ra {
             }
             return;
         }
-        eg1.b();
+        throw new NoWhenBranchMatchedException();
     }
 
     public void initModules(Bundle appInfo) {
@@ -982,7 +984,7 @@ public final class ProfileStore implements ra {
     public k70 getKeyboardActions() {
         k70 actions = (k70) this.second;
         if (actions == null) {
-            y1.Q("keyboardActions");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
             throw null;
         }
         return actions;
@@ -1010,7 +1012,7 @@ public final class ProfileStore implements ra {
         if (imeAction == 6) {
             zw m = (zw) this.third;
             if (m == null) {
-                y1.Q("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
             ((cx) m).g(1, true);
@@ -1019,7 +1021,7 @@ public final class ProfileStore implements ra {
         if (imeAction == 5) {
             zw m = (zw) this.third;
             if (m == null) {
-                y1.Q("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
             ((cx) m).g(2, true);

@@ -1,9 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
 import android.content.Context;
 
 import app.vpn.mobile.R;
+
+import kotlin.Unit;
 
 /**
  * The card of one profile that the signed-out page shows: its name, server, username and the

@@ -8,8 +8,7 @@ public final class ProgressRangeInfo {
         float current = 0.0F;
         this.range = range;
         if (Float.isNaN(current)) {
-            ErrorReporter.illegalArgument("current must not be NaN");
-            throw null;
+            throw new IllegalArgumentException("current must not be NaN");
         }
     }
 

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for read-only lists. Every mutator throws UnsupportedOperationException.
  */
@@ -40,7 +42,7 @@ public abstract class ReadOnlyList extends AbstractCollection implements List {
             if (!thisIterator.hasNext()) {
                return true;
             }
-         } while (Preconditions.equal(thisIterator.next(), otherIterator.next()));
+         } while (Intrinsics.areEqual(thisIterator.next(), otherIterator.next()));
       }
       return false;
    }
@@ -65,7 +67,7 @@ public abstract class ReadOnlyList extends AbstractCollection implements List {
       Iterator iterator = this.iterator();
 
       for(int index = 0; iterator.hasNext(); ++index) {
-         if (Preconditions.equal(iterator.next(), element)) {
+         if (Intrinsics.areEqual(iterator.next(), element)) {
             return index;
          }
       }
@@ -83,7 +85,7 @@ public abstract class ReadOnlyList extends AbstractCollection implements List {
       ListIterator iterator = this.listIterator(this.size());
 
       while (iterator.hasPrevious()) {
-         if (Preconditions.equal(iterator.previous(), element)) {
+         if (Intrinsics.areEqual(iterator.previous(), element)) {
             // After previous(), nextIndex() is the index of the element just returned.
             return iterator.nextIndex();
          }

@@ -1,9 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
 import android.content.Context;
 
 import app.vpn.mobile.R;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ScreenContent {
     public static final int DEFAULT_MODE;
@@ -259,7 +261,7 @@ public abstract class ScreenContent {
             UiComponents.SurfaceCard(null, (ej) (card, cardChanged) -> {
                 i00 inner = (i00) card;
                 UiComponents.InfoRow(UiComponents.text(R.string.site_region, inner), site.region, null, inner, 0, 4);
-                UiComponents.InfoRow(UiComponents.text(R.string.site_networks, inner), ListUtils.joinToString(site.paths, ", ", null, null, null, 62), null, inner, 0, 4);
+                UiComponents.InfoRow(UiComponents.text(R.string.site_networks, inner), CollectionsKt.joinToString(site.paths, ", ", "", "", -1, "...", null), null, inner, 0, 4);
                 String path = SiteRows.pathText(site, inner);
                 UiComponents.InfoRow(UiComponents.text(R.string.site_path, inner), path.length() > 0 ? path : "-", null, inner, 0, 4);
                 return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.Unit;
 import app.vpn.mobile.R;
+
+import kotlin.Unit;
 
 /**
  * A row of the home card's site list: the site's name, then its region and how it is reached now.

@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.EmptyList;
 
 public final class StyleParams {
 	public final String label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs text with its offset mapping. Both fields must be non-null, since equals and hashCode
  * dereference them.
@@ -20,7 +22,7 @@ public final class TransformedText {
         if (this == o) return true;
         if (!(o instanceof TransformedText other)) return false;
 
-        if (!y1.f(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
         if (!this.offsetMapping.equals(other.offsetMapping)) return false;
 
         return true;

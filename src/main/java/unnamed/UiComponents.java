@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.Unit;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -11,6 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Holder of static composables. Each one opens a group with X, then either runs its body or calls
@@ -206,10 +209,10 @@ public abstract class UiComponents {
                 try {
                     animationsOff = Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0.0F;
                 } catch (Throwable e) {
-                    animationsOff = new gu0(e);
+                    animationsOff = new Result.Failure(e);
                 }
 
-                shouldAnimate = !(Boolean) (animationsOff instanceof gu0 ? Boolean.FALSE : animationsOff);
+                shouldAnimate = !(Boolean) (animationsOff instanceof Result.Failure ? Boolean.FALSE : animationsOff);
                 $composer.q(false);
             } else {
 
@@ -450,14 +453,13 @@ public abstract class UiComponents {
                 modifier2 = ne0.a;
             }
             // Colors follow the ordinal: 0 uses the info tokens, 1 danger and 2 warn. Reordering
-            // BannerTone constants swaps them, and any other ordinal goes to eg1.b().
+            // BannerTone constants swaps them, and any other ordinal throws NoWhenBranchMatchedException.
             int ordinal = tone.ordinal();
             Pair colors;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        eg1.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     long soft = resolveColor("warn-soft");
                     oh softColor = new oh(soft);

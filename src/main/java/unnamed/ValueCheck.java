@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueCheck implements ValueSource {
 
     public final int mode;
@@ -17,7 +19,7 @@ public final class ValueCheck implements ValueSource {
                 ViewState viewState = this.state;
                 // Reports true when the stored value differs from the current one, when the
                 // timeout time is not Long.MIN_VALUE, or when the flag is set.
-                return !Preconditions.isEqual(viewState.valueState.getValue(), viewState.currentValue()) || viewState.timeout.time() != Long.MIN_VALUE || ((Boolean) viewState.flag.getValue()).booleanValue();
+                return !Intrinsics.areEqual(viewState.valueState.getValue(), viewState.currentValue()) || viewState.timeout.time() != Long.MIN_VALUE || ((Boolean) viewState.flag.getValue()).booleanValue();
             default:
                 return this.state.load();
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.EmptyList;
-import kotlin.Pair;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
@@ -20,6 +18,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches non-VPN internet networks and reports the IPv4 addresses of the preferred one to the
@@ -123,7 +126,7 @@ public final class VpnNetworkTracker {
         }
 
         // Lists are sorted, so the same addresses in a different order do not count as a change.
-        if (!Preconditions.areEqual(addresses, vpnNetworkTracker.linkAddresses)) {
+        if (!Intrinsics.areEqual(addresses, vpnNetworkTracker.linkAddresses)) {
             vpnNetworkTracker.linkAddresses = addresses;
             vpnNetworkTracker.listener.onAddressesChanged(addresses);
         }
@@ -142,14 +145,14 @@ public final class VpnNetworkTracker {
                     }
                 }
 
-                ArrayList<String> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(ipv4Addresses));
+                ArrayList<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ipv4Addresses, 10));
 
                 for (LinkAddress linkAddress : ipv4Addresses) {
                     destination.add(linkAddress.getAddress().getHostAddress() + "/" + linkAddress.getPrefixLength());
                 }
 
                 if (destination.size() <= 1) {
-                    return Collections.toList(destination);
+                    return CollectionsKt.toList(destination);
                 }
 
                 Comparable[] array = destination.toArray(new Comparable[0]);

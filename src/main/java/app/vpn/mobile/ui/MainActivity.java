@@ -1,7 +1,5 @@
 package app.vpn.mobile.ui;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.Pair;
 import android.app.StatusBarManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,7 +28,13 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.AboutScreen;
 import unnamed.AccountLoadStep;
@@ -46,7 +50,6 @@ import unnamed.Callback1;
 import unnamed.Callback2;
 import unnamed.ChangePasswordScreen;
 import unnamed.CollectBlock;
-import unnamed.CollectionUtils;
 import unnamed.ComposeBlock;
 import unnamed.ComposeHostView;
 import unnamed.ComposerDefaults;
@@ -65,9 +68,7 @@ import unnamed.EditProfileScreen;
 import unnamed.EditSaveHandler;
 import unnamed.EffectLauncher;
 import unnamed.EndpointHelpers;
-import unnamed.ErrorReporter;
 import unnamed.ErrorState;
-import unnamed.ErrorResult;
 import unnamed.FirstProfileScreen;
 import unnamed.FormDetails;
 import unnamed.FunctionRef0;
@@ -80,7 +81,6 @@ import unnamed.LifecycleHandle;
 import unnamed.LifecycleProvider;
 import unnamed.LifecycleState;
 import unnamed.LinkAction;
-import unnamed.ListUtils;
 import unnamed.LoadingState;
 import unnamed.LocalOwners;
 import unnamed.MainActionRunner;
@@ -121,7 +121,6 @@ import unnamed.SignedOutScreen;
 import unnamed.SiteDetailScreen;
 import unnamed.SiteEntry;
 import unnamed.TaskContext;
-import unnamed.TextTools;
 import unnamed.MainActivityIntConsumer;
 import unnamed.TileRequestHelper;
 import unnamed.UiComponents;
@@ -233,7 +232,7 @@ public final class MainActivity extends BaseActivity {
    * pass this check. Anything less sets the generic status message and returns.
    */
   public static final void submitForm(final MainActivity activity) {
-    if (!TextTools.isBlank((String) ((ObservableState) activity.form.second).getValue())
+    if (!StringsKt.isBlank((String) ((ObservableState) activity.form.second).getValue())
         && ((String) ((ObservableState) activity.form.third).getValue()).length() != 0) {
       // Validation goes through CoreApi.call. A null first element means the endpoint was
       // rejected, and the second element then carries the error that becomes the status text.
@@ -313,7 +312,7 @@ public final class MainActivity extends BaseActivity {
       final long now = System.currentTimeMillis() / 1000L;
 
       final ArrayList profiles = store.getProfiles();
-      final ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(profiles));
+      final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
 
       for (Object it : profiles) {
         final JSONObject doc = (JSONObject) it;
@@ -321,7 +320,7 @@ public final class MainActivity extends BaseActivity {
         // Only the profile the live report names gets a tunnel value: "connected" for CONNECTED,
         // "connecting" for the other three active states. Every other profile gets JSON null.
         final Object tunnel =
-            (hasTunnel && ResultContract.areEqual(report.profileId, id))
+            (hasTunnel && Intrinsics.areEqual(report.profileId, id))
                 ? (report.state == connected ? "connected" : "connecting")
                 : JSONObject.NULL;
         final JSONObject row =
@@ -334,7 +333,7 @@ public final class MainActivity extends BaseActivity {
         try {
           result = new JSONObject(Core.profiles("row_word", row.toString()));
         } catch (Throwable e) {
-          result = new ErrorResult(e);
+          result = new Result.Failure(e);
         }
         // A failed core call or an unparsable reply is replaced by {"err":"core"}. That row then
         // carries an empty ok text, because optString returns "" for a missing key. One bad row
@@ -374,7 +373,7 @@ public final class MainActivity extends BaseActivity {
       try {
         result = new JSONObject(Core.profiles("select", input.toString()));
       } catch (Throwable e) {
-        result = new ErrorResult(e);
+        result = new Result.Failure(e);
       }
       if (ResultChecks.exceptionOrNull(result) != null) {
         result = new JSONObject().put("err", "core");
@@ -428,7 +427,7 @@ public final class MainActivity extends BaseActivity {
    * runs on the worker.
    */
   public final void connectProfile(final String id) {
-    if (!ResultContract.areEqual(ReportFactory.current().profileId, id)) {
+    if (!Intrinsics.areEqual(ReportFactory.current().profileId, id)) {
       if (id.equals(store.getCurrentId())) AppHelpers.stopTunnel(this);
     } else AppHelpers.stopTunnel(this);
     setLoading(true);
@@ -544,7 +543,7 @@ public final class MainActivity extends BaseActivity {
         String body = getString(2131427379, connectTarget.host, connectTarget.username);
         // An extra sentence is added only when a tunnel is active for the very profile being
         // confirmed.
-        if (isTunnelActive() && ResultContract.areEqual(ReportFactory.current().profileId, connectTarget.id)) {
+        if (isTunnelActive() && Intrinsics.areEqual(ReportFactory.current().profileId, connectTarget.id)) {
           body = body + " " + getString(2131427419);
         }
         final String tip = getString(2131427385, connectTarget.label);
@@ -588,7 +587,7 @@ public final class MainActivity extends BaseActivity {
             nonEmpty.add(part);
           }
         }
-        final String body = ListUtils.joinToString(nonEmpty, " ", null, null, null, 62);
+        final String body = CollectionsKt.joinToString(nonEmpty, " ", "", "", -1, "...", null);
         final String message = getString(2131427381);
         final boolean confirmChanged = composer.changed(this) | composer.changed(item);
         Object onConfirm = composer.rememberedValue();
@@ -706,7 +705,7 @@ public final class MainActivity extends BaseActivity {
       }
       final ScreenStack stack = screenStack;
       // An empty stack renders as home.
-      ScreenState screen = (ScreenState) ListUtils.lastOrNull(stack);
+      ScreenState screen = (ScreenState) CollectionsKt.lastOrNull(stack);
       final HomeScreen home = HomeScreen.INSTANCE;
       if (screen == null) {
         screen = home;
@@ -883,7 +882,7 @@ public final class MainActivity extends BaseActivity {
               // Detail text is shown only when the live report names this profile; otherwise it is
               // "".
               final String detail =
-                  ResultContract.areEqual(ReportFactory.current().profileId, profileId)
+                  Intrinsics.areEqual(ReportFactory.current().profileId, profileId)
                       ? ((ConnectionReport) reportState.getValue()).detail
                       : "";
               // A missing secret or a failed read leaves the token as "".
@@ -893,9 +892,9 @@ public final class MainActivity extends BaseActivity {
                 try {
                   read = store.getPublicKey(profileId);
                 } catch (Throwable e) {
-                  read = new ErrorResult(e);
+                  read = new Result.Failure(e);
                 }
-                if (!(read instanceof ErrorResult)) {
+                if (!(read instanceof Result.Failure)) {
                   token = (String) read;
                 }
               }
@@ -957,7 +956,7 @@ public final class MainActivity extends BaseActivity {
               if (pending != null && ((String) pending.profileId).equals(profileId)) {
                 composer.startGroup(-991279998);
                 final boolean active =
-                    isTunnelActive() && ResultContract.areEqual(ReportFactory.current().profileId, profileId);
+                    isTunnelActive() && Intrinsics.areEqual(ReportFactory.current().profileId, profileId);
                 final boolean busy = isLoading();
                 final String status = getStatusText();
                 final boolean backRefChanged = composer.changed(this);
@@ -1235,8 +1234,7 @@ public final class MainActivity extends BaseActivity {
             if (!screen.equals(HelpScreen.INSTANCE)) {
               composer.startGroup(-1971692980);
               composer.endGroup(false);
-              ErrorReporter.noBranchMatched();
-              return;
+              throw new NoWhenBranchMatchedException();
             }
             composer.startGroup(-1971559101);
             final boolean backRefChanged = composer.changed(this);
@@ -1288,7 +1286,7 @@ public final class MainActivity extends BaseActivity {
       return;
     }
     // Any other step type is reported as an unmatched branch.
-    ErrorReporter.noBranchMatched();
+    throw new NoWhenBranchMatchedException();
   }
 
   /**
@@ -1405,7 +1403,7 @@ public final class MainActivity extends BaseActivity {
       setStatusText(ContextHelpers.describeError(ContextHelpers.localize(this), ((NoticeAction) info).error));
       return;
     }
-    ErrorReporter.noBranchMatched();
+    throw new NoWhenBranchMatchedException();
   }
 
   /**
@@ -1442,7 +1440,7 @@ public final class MainActivity extends BaseActivity {
    * forceNew is passed through unchanged to ReconnectTask on the worker.
    */
   public final void reconnectProfile(final ProfileItem profile, final boolean forceNew) {
-    if (ResultContract.areEqual(ReportFactory.current().profileId, profile.id) || profile.current) {
+    if (Intrinsics.areEqual(ReportFactory.current().profileId, profile.id) || profile.current) {
       AppHelpers.stopTunnel(this);
     }
     setLoading(true);
@@ -1526,8 +1524,8 @@ public final class MainActivity extends BaseActivity {
       final ProfileEndpoint endpoint =
           server == null
               ? new ProfileEndpoint(
-                  "own", null, TextTools.removePrefix(profile.server, "https://"), "443", 2)
-              : (ResultContract.areEqual(server.optString("kind"), "ws")
+                  "own", null, StringsKt.removePrefix(profile.server, "https://"), "443", 2)
+              : (Intrinsics.areEqual(server.optString("kind"), "ws")
                   ? new ProfileEndpoint("ws", server.optString("workspace"), null, null, 12)
                   : new ProfileEndpoint(
                       "own", null, server.optString("host"), server.optString("port"), 2));
@@ -1595,7 +1593,7 @@ public final class MainActivity extends BaseActivity {
 
   /** The tunnel is stopped first when it belongs to this profile. */
   public final void signOut(final String id) {
-    if (ResultContract.areEqual(ReportFactory.current().profileId, id) || id.equals(store.getCurrentId())) {
+    if (Intrinsics.areEqual(ReportFactory.current().profileId, id) || id.equals(store.getCurrentId())) {
       AppHelpers.stopTunnel(this);
     }
     setLoading(true);

@@ -1,10 +1,5 @@
 package app.vpn.mobile.vpn;
 
-import kotlin.ranges.RangesKt;
-import kotlin.ranges.IntRange;
-import kotlin.collections.IntIterator;
-import kotlin.collections.EmptyList;
-import kotlin.Pair;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -48,13 +43,20 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import unnamed.AccountLoadStep;
 import unnamed.AccountLoadedStep;
 import unnamed.ApiCompat;
-import unnamed.Collections;
-import unnamed.CollectionUtils;
 import unnamed.ComposeFormatter;
 import unnamed.ConnectionListener;
 import unnamed.ConnectionReport;
@@ -62,7 +64,6 @@ import unnamed.ConnectionState;
 import unnamed.ContextHelpers;
 import unnamed.CustomProfileType;
 import unnamed.ErrorPolicy;
-import unnamed.ErrorResult;
 import unnamed.ErrorState;
 import unnamed.FilteredIterator;
 import unnamed.FilteredLines;
@@ -86,7 +87,6 @@ import unnamed.StateFactory;
 import unnamed.StateLogger;
 import unnamed.StringUtils;
 import unnamed.SwitchFunction;
-import unnamed.TextParser;
 import unnamed.TextSource;
 import unnamed.TunnelTask;
 import unnamed.VpnNetworkTracker;
@@ -145,7 +145,7 @@ public final class TunnelService extends VpnService {
         FilteredIterator iterator = new FilteredIterator(filtered);
         long total = 0L;
         while (iterator.hasNext()) {
-            Long value = TextParser.toLong(StringUtils.substringAfter((String) iterator.next(), '='));
+            Long value = StringsKt.toLongOrNull(StringUtils.substringAfter((String) iterator.next(), '='));
             total += value != null ? value.longValue() : 0L;
         }
         return total;
@@ -156,19 +156,19 @@ public final class TunnelService extends VpnService {
             ProfileStore profiles3 = this.store;
             int i = 0;
             if (profiles3 == null) {
-                Preconditions.uninitialized("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             this.storeKey = profiles3.getCurrentId();
             ProfileStore profiles4 = this.store;
             if (profiles4 == null) {
-                Preconditions.uninitialized("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             this.privateKey = profiles4.getCurrentProfileName();
             ProfileStore profiles5 = this.store;
             if (profiles5 == null) {
-                Preconditions.uninitialized("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             String id = profiles5.getCurrentId();
@@ -200,7 +200,7 @@ public final class TunnelService extends VpnService {
                 String str2 = this.publicKey;
                 ProfileStore profiles6 = this.store;
                 if (profiles6 == null) {
-                    Preconditions.uninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 SharedPreferences sharedPreferences = (SharedPreferences) profiles6.first;
@@ -229,7 +229,7 @@ public final class TunnelService extends VpnService {
                 int routeCount = optJSONArray.length();
                 for (int r = 0; r < routeCount; r++) {
                     String route = optJSONArray.getString(r);
-                    List parts = StringUtils.split(route, new String[]{"/"});
+                    List parts = StringsKt.split(route, new String[]{"/"}, false, 0);
                     prefixLength.addRoute((String) parts.get(0), Integer.parseInt((String) parts.get(1)));
                 }
                 JSONArray optJSONArray2 = this.profile.optJSONArray("dns");
@@ -245,7 +245,7 @@ public final class TunnelService extends VpnService {
                             String string2 = optJSONArray.getString(((IntIterator) it).nextInt());
                             Object covered;
                             try {
-                                List parts = StringUtils.split(string2, new String[]{"/"});
+                                List parts = StringsKt.split(string2, new String[]{"/"}, false, 0);
                                 String network = (String) parts.get(0);
                                 int prefix = Integer.parseInt((String) parts.get(1));
                                 byte[] dnsAddress = InetAddress.getByName(string).getAddress();
@@ -270,11 +270,11 @@ public final class TunnelService extends VpnService {
                                     covered = (dnsBits & mask) == (networkBits & mask);
                                 }
                             } catch (Throwable th) {
-                                covered = new ErrorResult(th);
+                                covered = new Result.Failure(th);
                             }
                             // A route that fails to parse counts as not covering this DNS server.
                             // It does not abort the tunnel.
-                            if (covered instanceof ErrorResult) {
+                            if (covered instanceof Result.Failure) {
                                 covered = Boolean.FALSE;
                             }
                             if ((Boolean) covered) {
@@ -296,9 +296,9 @@ public final class TunnelService extends VpnService {
                     // case and an exception end as a PERMISSION error.
                     established = prefixLength.establish();
                 } catch (Throwable th) {
-                    established = new ErrorResult(th);
+                    established = new Result.Failure(th);
                 }
-                ParcelFileDescriptor pfd = (ParcelFileDescriptor) (established instanceof ErrorResult ? null : established);
+                ParcelFileDescriptor pfd = (ParcelFileDescriptor) (established instanceof Result.Failure ? null : established);
                 if (pfd == null) {
                     stopWithError(new PresetProfileType(ProfileKind.PERMISSION));
                     return;
@@ -324,7 +324,7 @@ public final class TunnelService extends VpnService {
                 String optString = this.profile.optString("path_api", "");
                 // optString returns the text "null" for a JSON null. That is excluded here so a
                 // null path_api never starts the agent.
-                if (optString.length() > 0 && !Preconditions.equal(this.profile.optString("path_api"), "null")) {
+                if (optString.length() > 0 && !Intrinsics.areEqual(this.profile.optString("path_api"), "null")) {
                     String hubKey = this.profile.getString("hub_key");
                     String jSONArray2 = optJSONArray.toString();
                     this.agentHandle = Core.agentNew(hubKey, jSONArray2, true);
@@ -351,11 +351,11 @@ public final class TunnelService extends VpnService {
             try {
                 alwaysOn = isAlwaysOn();
             } catch (Throwable th) {
-                alwaysOn = new ErrorResult(th);
+                alwaysOn = new Result.Failure(th);
             }
             // Always-on status exists only from API 29. Before that, or on an exception, it reads
             // false.
-            if ((Boolean) (alwaysOn instanceof ErrorResult ? Boolean.FALSE : alwaysOn)) return true;
+            if ((Boolean) (alwaysOn instanceof Result.Failure ? Boolean.FALSE : alwaysOn)) return true;
         }
         return false;
     }
@@ -363,13 +363,13 @@ public final class TunnelService extends VpnService {
     public final ConnectionReport buildState(ConnectionState connectionStatus, ErrorState composeFormatter) {
         ProfileStore profiles = this.store;
         if (profiles == null) {
-            Preconditions.uninitialized("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         List parse = SiteParser.parse(profiles.getCurrentProfileName());
         ProfileStore profiles2 = this.store;
         if (profiles2 == null) {
-            Preconditions.uninitialized("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         String currentProfileName = profiles2.getCurrentProfileName();
@@ -379,14 +379,14 @@ public final class TunnelService extends VpnService {
             // reads as not direct.
             direct = new JSONObject(currentProfileName).optBoolean("direct");
         } catch (Throwable th) {
-            direct = new ErrorResult(th);
+            direct = new Result.Failure(th);
         }
-        boolean booleanValue = !(Boolean) (direct instanceof ErrorResult ? Boolean.FALSE : direct);
+        boolean booleanValue = !(Boolean) (direct instanceof Result.Failure ? Boolean.FALSE : direct);
         ProfileStore profiles3 = this.store;
         if (profiles3 != null) {
             return new ConnectionReport(connectionStatus, composeFormatter, parse, null, booleanValue, null, null, 0L, 0L, profiles3.getCurrentId(), 2008);
         }
-        Preconditions.uninitialized("store");
+        Intrinsics.throwUninitializedPropertyAccessException("store");
         throw null;
     }
 
@@ -417,9 +417,9 @@ public final class TunnelService extends VpnService {
             }
             result = sb.toString();
         } catch (Throwable th) {
-            result = new ErrorResult(th);
+            result = new Result.Failure(th);
         }
-        return (String) (!(result instanceof ErrorResult) ? result : fallback);
+        return (String) (!(result instanceof Result.Failure) ? result : fallback);
     }
 
     public final Long lastHandshakeSec(String str) {
@@ -431,9 +431,9 @@ public final class TunnelService extends VpnService {
         boolean z = false;
         while (lines.hasNext()) {
             String str2 = (String) lines.next();
-            if (TextParser.hasPrefix(str2, "public_key=")) z = StringUtils.substringAfter(str2, '=').equals(publicKeyHex);
+            if (StringsKt.startsWith(str2, "public_key=", false)) z = StringUtils.substringAfter(str2, '=').equals(publicKeyHex);
             if (z && str2.startsWith("last_handshake_time_sec=")) {
-                Long l = TextParser.toLong(StringUtils.substringAfter(str2, '='));
+                Long l = StringsKt.toLongOrNull(StringUtils.substringAfter(str2, '='));
                 return (l == null || l.longValue() <= 0) ? null : l;
             }
         }
@@ -446,10 +446,10 @@ public final class TunnelService extends VpnService {
         boolean z = false;
         while (lines.hasNext()) {
             String str2 = (String) lines.next();
-            if (TextParser.hasPrefix(str2, "public_key=")) z = StringUtils.substringAfter(str2, '=').equals(publicKeyHex);
+            if (StringsKt.startsWith(str2, "public_key=", false)) z = StringUtils.substringAfter(str2, '=').equals(publicKeyHex);
             // Only the hub peer's rx_bytes is returned. A missing or unparsable value gives 0.
             if (z && str2.startsWith("rx_bytes=")) {
-                Long l = TextParser.toLong(StringUtils.substringAfter(str2, '='));
+                Long l = StringsKt.toLongOrNull(StringUtils.substringAfter(str2, '='));
                 return l != null ? l.longValue() : 0;
             }
         }
@@ -519,7 +519,7 @@ public final class TunnelService extends VpnService {
         }
         ProfileStore profiles = this.store;
         if (profiles == null) {
-            Preconditions.uninitialized("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         if (!profiles.isConnectable()) {
@@ -529,7 +529,7 @@ public final class TunnelService extends VpnService {
         // Start network tracking once.
         VpnNetworkTracker vpnNetworkTracker = this.net;
         if (vpnNetworkTracker == null) {
-            Preconditions.uninitialized("net");
+            Intrinsics.throwUninitializedPropertyAccessException("net");
             throw null;
         }
         Handler handler = vpnNetworkTracker.handler;
@@ -547,7 +547,7 @@ public final class TunnelService extends VpnService {
         }
         VpnNetworkTracker vpnNetworkTracker2 = this.net;
         if (vpnNetworkTracker2 == null) {
-            Preconditions.uninitialized("net");
+            Intrinsics.throwUninitializedPropertyAccessException("net");
             throw null;
         }
         this.networks = vpnNetworkTracker2.currentLinkAddresses();
@@ -558,7 +558,7 @@ public final class TunnelService extends VpnService {
         }
         ProfileStore profiles2 = this.store;
         if (profiles2 == null) {
-            Preconditions.uninitialized("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         String id = profiles2.getCurrentId();
@@ -572,13 +572,13 @@ public final class TunnelService extends VpnService {
         // fetched.
         if (bArr == null) {
             if (account == null) {
-                Preconditions.uninitialized("account");
+                Intrinsics.throwUninitializedPropertyAccessException("account");
                 throw null;
             }
             loaded = account.loadKeyAndRegister(((ProfileStore) account.value).getCurrentId());
         } else {
             if (account == null) {
-                Preconditions.uninitialized("account");
+                Intrinsics.throwUninitializedPropertyAccessException("account");
                 throw null;
             }
             loaded = account.fetchProfile();
@@ -595,7 +595,7 @@ public final class TunnelService extends VpnService {
                         && ((PresetProfileType) composeFormatter).kind == ProfileKind.UNREACHABLE) {
                     VpnNetworkTracker vpnNetworkTracker3 = this.net;
                     if (vpnNetworkTracker3 == null) {
-                        Preconditions.uninitialized("net");
+                        Intrinsics.throwUninitializedPropertyAccessException("net");
                         throw null;
                     }
                     // An unreachable server with no network is shown as WAITING, not as an error.
@@ -608,8 +608,8 @@ public final class TunnelService extends VpnService {
                     String str = ((CustomProfileType) composeFormatter).code;
                     // Sign-out and PC removal always stop, even if the error would count as
                     // retryable.
-                    if (Preconditions.equal(str, "signed_out")
-                            || Preconditions.equal(str, "pc_removed")) {
+                    if (Intrinsics.areEqual(str, "signed_out")
+                            || Intrinsics.areEqual(str, "pc_removed")) {
                         stopWithError(composeFormatter);
                         return;
                     }
@@ -617,7 +617,7 @@ public final class TunnelService extends VpnService {
                 if (ErrorPolicy.isRetryable(composeFormatter)) {
                     ProfileStore profiles3 = this.store;
                     if (profiles3 == null) {
-                        Preconditions.uninitialized("store");
+                        Intrinsics.throwUninitializedPropertyAccessException("store");
                         throw null;
                     }
                     // A retry is scheduled only while the want_on preference is set. Otherwise a
@@ -654,17 +654,17 @@ public final class TunnelService extends VpnService {
             try {
                 parsedPaths = new JSONArray(Core.sitePaths(this.privateKey, direct));
             } catch (Throwable th) {
-                parsedPaths = new ErrorResult(th);
+                parsedPaths = new Result.Failure(th);
             }
-            JSONArray jSONArray2 = (JSONArray) (parsedPaths instanceof ErrorResult ? null : parsedPaths);
+            JSONArray jSONArray2 = (JSONArray) (parsedPaths instanceof Result.Failure ? null : parsedPaths);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             List parse = SiteParser.parse(this.privateKey);
-            ArrayList arrayList = new ArrayList(CollectionUtils.toList(parse));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parse, 10));
             Iterator it = parse.iterator();
             while (it.hasNext()) {
                 SiteEntry siteEntry = (SiteEntry) it.next();
                 IntRange until = RangesKt.until(0, jSONArray2 != null ? jSONArray2.length() : 0);
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.toList(until));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
                 Iterator it2 = until.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(jSONArray2.getJSONObject(((IntIterator) it2).nextInt()));
@@ -673,7 +673,7 @@ public final class TunnelService extends VpnService {
                 int size = arrayList2.size();
                 for (int index = 0; index < size; index++) {
                     JSONObject candidate = (JSONObject) arrayList2.get(index);
-                    if (Preconditions.equal(candidate.optString("site_id"), siteEntry.siteId)) {
+                    if (Intrinsics.areEqual(candidate.optString("site_id"), siteEntry.siteId)) {
                         jSONObject = candidate;
                         break;
                     }
@@ -701,13 +701,13 @@ public final class TunnelService extends VpnService {
                 // That records a candidate and "relay" stays. If "direct" is still reported at t≥5
                 // s, it becomes the shown label. A report that matches the shown label resets the
                 // candidate, so a brief flip restarts the timer.
-                if (current != null && !Preconditions.equal(shown = current.getFirst(), "waiting") && !Preconditions.equal(shown, "")
+                if (current != null && !Intrinsics.areEqual(shown = current.getFirst(), "waiting") && !Intrinsics.areEqual(shown, "")
                         && !path.equals("") && !path.equals("waiting")) {
                     if (path.equals(shown)) {
                         this.candidatePaths.put(siteId, new Pair(path, Long.valueOf(elapsedRealtime)));
                     } else {
                         Pair siteLabel = (Pair) this.candidatePaths.get(siteId);
-                        if (siteLabel != null && Preconditions.equal(siteLabel.getFirst(), path)) {
+                        if (siteLabel != null && Intrinsics.areEqual(siteLabel.getFirst(), path)) {
                             if (elapsedRealtime - ((Number) siteLabel.getSecond()).longValue() >= 5000L) {
                                 this.pathStates.put(siteId, new Pair(path, Long.valueOf(elapsedRealtime)));
                             } else {
@@ -726,12 +726,12 @@ public final class TunnelService extends VpnService {
             }
             JSONArray optJSONArray = this.profile.optJSONArray("collisions");
             IntRange until2 = RangesKt.until(0, optJSONArray != null ? optJSONArray.length() : 0);
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.toList(until2));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(until2, 10));
             Iterator it4 = until2.iterator();
             while (it4.hasNext()) {
                 arrayList3.add(optJSONArray.getJSONObject(((IntIterator) it4).nextInt()));
             }
-            ArrayList arrayList4 = new ArrayList(CollectionUtils.toList(arrayList3));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             int collisionCount = arrayList3.size();
             for (int index = 0; index < collisionCount; index++) {
                 JSONObject jSONObject2 = (JSONObject) arrayList3.get(index);
@@ -774,7 +774,7 @@ public final class TunnelService extends VpnService {
                 this.nextAuthCheckAt = elapsedRealtime + 15L * 60 * 1000;
                 MultiWrapper account = this.account;
                 if (account == null) {
-                    Preconditions.uninitialized("account");
+                    Intrinsics.throwUninitializedPropertyAccessException("account");
                     throw null;
                 }
                 AccountLoadStep loaded = account.fetchProfile();
@@ -782,7 +782,7 @@ public final class TunnelService extends VpnService {
                     String privateKey = this.privateKey;
                     ProfileStore profiles = this.store;
                     if (profiles == null) {
-                        Preconditions.uninitialized("store");
+                        Intrinsics.throwUninitializedPropertyAccessException("store");
                         throw null;
                     }
                     // If the fetched profile differs from the one the tunnel was built from, the
@@ -832,18 +832,18 @@ public final class TunnelService extends VpnService {
                     // Plain HTTP/1.1 POST over a socket; the response is read up to 256 KiB.
                     Object response;
                     try {
-                        String rest = StringUtils.removePrefix(url, "http://");
-                        String hostPort = StringUtils.substringBefore(rest, '/');
+                        String rest = StringsKt.removePrefix(url, "http://");
+                        String hostPort = StringsKt.substringBefore(rest, '/', rest);
                         String pathPart = "";
                         // path_api must be "host:port". Without a colon, parseInt fails on the
                         // whole host. The report is then treated as unanswered and the idle wait
                         // applies.
-                        int slash = StringUtils.indexOf(rest, '/', 0, 6);
+                        int slash = StringsKt.indexOf(rest, '/', 0, false);
                         if (slash != -1) {
                             pathPart = rest.substring(slash + 1, rest.length());
                         }
                         String requestPath = "/".concat(pathPart);
-                        int colon = StringUtils.portSeparatorIndex(hostPort);
+                        int colon = hostPort.lastIndexOf(':');
                         String host = colon == -1 ? hostPort : hostPort.substring(0, colon);
                         String portText = colon == -1 ? hostPort : hostPort.substring(colon + 1, hostPort.length());
                         int port = Integer.parseInt(portText);
@@ -875,16 +875,16 @@ public final class TunnelService extends VpnService {
                             response = StateFactory.responseBody(stream.toByteArray());
                         }
                     } catch (Throwable th) {
-                        response = new ErrorResult(th);
+                        response = new Result.Failure(th);
                     }
-                    String hubJson = (String) (response instanceof ErrorResult ? null : response);
+                    String hubJson = (String) (response instanceof Result.Failure ? null : response);
 
                     long j2;
                     if (hubJson == null) {
                         j2 = Core.agentIdleWaitMs(this.agentHandle, this.screenOn);
                     } else {
                         List list = this.networks;
-                        ArrayList allowRoutes = Collections.plus(list == null ? EmptyList.INSTANCE : list,
+                        List allowRoutes = CollectionsKt.plus(list == null ? EmptyList.INSTANCE : list,
                                 this.profile.optString("address") + "/32");
                         String jSONArray = new JSONArray(allowRoutes).toString();
                         Object applied;
@@ -897,9 +897,9 @@ public final class TunnelService extends VpnService {
                             String agentApply = Core.agentApply(agentHandle, applyConfig, currentTimeMillis, this.publicKey, hubJson, jSONArray, this.screenOn);
                             applied = new JSONObject(agentApply);
                         } catch (Throwable th2) {
-                            applied = new ErrorResult(th2);
+                            applied = new Result.Failure(th2);
                         }
-                        JSONObject jSONObject2 = (JSONObject) (applied instanceof ErrorResult ? null : applied);
+                        JSONObject jSONObject2 = (JSONObject) (applied instanceof Result.Failure ? null : applied);
                         if (jSONObject2 == null) {
                             j2 = Core.agentIdleWaitMs(this.agentHandle, this.screenOn);
                         } else {
@@ -948,7 +948,7 @@ public final class TunnelService extends VpnService {
                 this.lastRelayCheckAt = elapsedRealtime;
                 ProfileStore profiles = this.store;
                 if (profiles == null) {
-                    Preconditions.uninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 profiles.updateProfile(this.storeKey, new ProfileUpdate(currentTimeMillis, 3));
@@ -975,7 +975,7 @@ public final class TunnelService extends VpnService {
         releaseResources();
         VpnNetworkTracker vpnNetworkTracker = this.net;
         if (vpnNetworkTracker == null) {
-            Preconditions.uninitialized("net");
+            Intrinsics.throwUninitializedPropertyAccessException("net");
             throw null;
         }
         ConnectivityManager connectivityManager = vpnNetworkTracker.connectivity;
@@ -998,7 +998,7 @@ public final class TunnelService extends VpnService {
         }
         ProfileStore profiles = this.store;
         if (profiles == null) {
-            Preconditions.uninitialized("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         // Not being connectable outranks the error. A signed-out account reports SIGNED_OUT even
@@ -1089,13 +1089,13 @@ public final class TunnelService extends VpnService {
     public final int onStartCommand(Intent intent, int i, int i2) {
         // A sticky restart delivers a null intent, which takes the default connect path.
         String action = intent != null ? intent.getAction() : null;
-        if (Preconditions.equal(action, "app.vpn.mobile.DISCONNECT")) {
+        if (Intrinsics.areEqual(action, "app.vpn.mobile.DISCONNECT")) {
             // Disconnect request: stop, and the service is not restarted.
             this.executor.execute(new TunnelTask(this, 4));
             // START_NOT_STICKY: the system does not recreate the service after a disconnect.
             return 2;
         }
-        if (Preconditions.equal(action, "app.vpn.mobile.SWITCH")) {
+        if (Intrinsics.areEqual(action, "app.vpn.mobile.SWITCH")) {
             startForegroundWith(ConnectionReport.copy(ReportFactory.current(), ConnectionState.CONNECTING, null, null, false, null, 4092));
             this.executor.execute(new TunnelTask(this, 5));
             return 1;
