@@ -7,7 +7,7 @@ public final class ActionResult {
     }
 
     // rememberComposableLambda (see ComposeBlock.remember).
-    public static ComposeBlock rememberBlock(int key, kotlin.jvm.functions.Function2 block, i00 composer) {
+    public static ComposeBlock rememberBlock(int key, kotlin.jvm.functions.Function2 block, Composer composer) {
         return ComposeBlock.remember(key, block, composer);
     }
 }

@@ -14,7 +14,7 @@ public final class ComposeBlock implements Callbacks {
     }
 
     // rememberComposableLambda: the same object on every pass, holding the latest block.
-    public static ComposeBlock remember(int key, Object block, i00 composer) {
+    public static ComposeBlock remember(int key, Object block, Composer composer) {
         Object held = composer.L();
         if (held == ck.a) {
             held = new ComposeBlock(key, true, block);
@@ -27,9 +27,9 @@ public final class ComposeBlock implements Callbacks {
 
     @Override
     public Object h(Object composer, Object changed) {
-        ((i00) composer).startReplaceGroup(key);
+        ((Composer) composer).startReplaceGroup(key);
         ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
-        ((i00) composer).endReplaceGroup(false);
+        ((Composer) composer).endReplaceGroup(false);
         return Unit.INSTANCE;
     }
 
@@ -45,9 +45,9 @@ public final class ComposeBlock implements Callbacks {
 
     @Override
     public Object invoke(Object a, Object b, Object c, Object composer, Object changed) {
-        ((i00) composer).startReplaceGroup(key);
+        ((Composer) composer).startReplaceGroup(key);
         ((kotlin.jvm.functions.Function5) block).invoke(a, b, c, composer, changed);
-        ((i00) composer).endReplaceGroup(false);
+        ((Composer) composer).endReplaceGroup(false);
         return Unit.INSTANCE;
     }
 }

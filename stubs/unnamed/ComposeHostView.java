@@ -16,12 +16,12 @@ public class ComposeHostView extends FrameLayout {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ArrayList<ComposeHostView> live = new ArrayList<>();
     private static final AtomicBoolean pending = new AtomicBoolean();
-    private final ComposerScope composer;
+    private final Composer composer;
     private ej content;
 
     public ComposeHostView(Context context) {
         super(context);
-        composer = new ComposerScope(context, NoContext.INSTANCE);
+        composer = new Composer(context, NoContext.INSTANCE);
     }
 
     // A host view has no parent composition here.

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ComposeRuntime {
     // rememberComposableLambda
-    public static ComposeBlock composableLambda(int key, kotlin.jvm.functions.Function2 block, i00 composer) {
+    public static ComposeBlock composableLambda(int key, kotlin.jvm.functions.Function2 block, Composer composer) {
         return ComposeBlock.remember(key, block, composer);
     }
 

@@ -9,7 +9,7 @@ public final class Coroutines {
     }
 
     // Compose's CompositionLocalProvider, filed under this name: content runs with the value provided.
-    public static void provideLocal(LocalProvider.Provided value, ej content, i00 composer, int changed) {
+    public static void provideLocal(LocalProvider.Provided value, ej content, Composer composer, int changed) {
         composer.provide(value, content, changed);
     }
 }

@@ -4,28 +4,28 @@ package unnamed;
 
 public final class EffectRunner {
     // SideEffect; see md1.j.
-    public static void run(kotlin.jvm.functions.Function0 effect, i00 composer) {
+    public static void run(kotlin.jvm.functions.Function0 effect, Composer composer) {
         md1.j(effect, composer);
     }
 
     // materialize; see md1.C.
-    public static qe0 resolve(i00 composer, qe0 modifier) {
+    public static qe0 resolve(Composer composer, qe0 modifier) {
         return modifier;
     }
 
-    public static Alignment rememberValue(i00 composer, Alignment modifier) {
+    public static Alignment rememberValue(Composer composer, Alignment modifier) {
         return modifier;
     }
 
     // BasicText: a TextView node showing text in style; overflow and line limits are not kept.
     public static void renderText(String text, Alignment modifier, Arrangement style, int overflow, boolean softWrap, int maxLines,
-            int minLines, i00 composer, int changed, int changed1) {
+            int minLines, Composer composer, int changed, int changed1) {
         UiNodes.leaf(composer, UiNodes.TEXT, modifier == null ? ne0.a : modifier, style, text);
     }
 
     // BackHandler: one back-dispatcher entry while in the composition; each pass sets whether it is on and
     // what it runs.
-    public static void handleBack(boolean enabled, kotlin.jvm.functions.Function0 onBack, i00 composer) {
+    public static void handleBack(boolean enabled, kotlin.jvm.functions.Function0 onBack, Composer composer) {
         Object held = composer.L();
         if (held == ck.a) {
             held = new BackEntry(((BaseActivity) composer.context).getOnBackPressedDispatcher());

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Layouts {
-    public static ColumnLayoutPolicy columnPolicy(i00 composer) {
+    public static ColumnLayoutPolicy columnPolicy(Composer composer) {
         return ColumnLayoutPolicy.TOP_START;
     }
 }

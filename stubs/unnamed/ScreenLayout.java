@@ -15,7 +15,7 @@ public final class ScreenLayout {
     public static void layout(SessionState value, ModifierSpec onValueChange, AlignmentSpec modifier, ArrangementSpec textStyle,
             ShapeSpec visualTransformation, ModifierSpec onTextLayout, ColorSpec interactionSource, TypographySpec cursorBrush,
             boolean multiLine, int maxLines, int minLines, TextConfig imeOptions, Spacing keyboardActions, boolean enabled,
-            boolean readOnly, Callbacks decorationBox, ComposerScope composer, int changed, int changed1) {
+            boolean readOnly, Callbacks decorationBox, Composer composer, int changed, int changed1) {
         UiNodes.leaf(composer, UiNodes.FIELD, modifier == null ? ne0.a : modifier, textStyle,
                 new UiNodes.TextBinding(value.text.text, onValueChange, visualTransformation, enabled && !readOnly));
     }

@@ -16,16 +16,16 @@ public final class StateFactory {
         return new ComputedValue(calculation);
     }
 
-    // Updater.set: the key is not read; the value's type says what it sets (see i00.set).
-    public static void set(Object key, i00 composer, Object value) {
+    // Updater.set: the key is not read; the value's type says what it sets (see Composer.set).
+    public static void set(Object key, Composer composer, Object value) {
         composer.set(value);
     }
 
     // Updater.reconcile: nothing to do for a view.
-    public static void setDefault(i00 composer, Object key) {
+    public static void setDefault(Composer composer, Object key) {
     }
 
-    public static void apply(i00 composer, Object key) {
+    public static void apply(Composer composer, Object key) {
     }
 
     // The app's own members under this name: the quick-settings tile is asked to

@@ -5,19 +5,19 @@ package unnamed;
 import android.content.Context;
 
 public final class StringResources {
-    public static String getString(int id, i00 composer) {
+    public static String getString(int id, Composer composer) {
         return ((Context) composer.j(u4.b)).getResources().getString(id);
     }
 
-    public static String get(int id, i00 composer) {
+    public static String get(int id, Composer composer) {
         return getString(id, composer);
     }
 
-    public static String getFormatted(int id, Object[] args, i00 composer) {
+    public static String getFormatted(int id, Object[] args, Composer composer) {
         return ((Context) composer.j(u4.b)).getResources().getString(id, args);
     }
 
-    public static String format(int id, Object[] args, i00 composer) {
+    public static String format(int id, Object[] args, Composer composer) {
         return getFormatted(id, args, composer);
     }
 }

@@ -37,7 +37,7 @@ public final class UiNodes {
     }
 
     // Emits one node without children and sets the values on it.
-    public static void leaf(i00 composer, Object factory, Object... values) {
+    public static void leaf(Composer composer, Object factory, Object... values) {
         composer.Y();
         if (composer.R) {
             composer.k(factory);

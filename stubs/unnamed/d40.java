@@ -3,6 +3,6 @@
 package unnamed;
 
 public final class d40 {
-    public void a(int changed, i00 composer) {
+    public void a(int changed, Composer composer) {
     }
 }

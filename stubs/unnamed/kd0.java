@@ -6,14 +6,14 @@ package unnamed;
 import kotlin.Unit;
 
 public final class kd0 {
-    public static void b(rh colorScheme, Object shapes, be1 typography, ej content, i00 composer, int changed) {
+    public static void b(rh colorScheme, Object shapes, be1 typography, ej content, Composer composer, int changed) {
         Callbacks inner = content instanceof Callbacks ? (Callbacks) content : new ComposeBlock(0, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) content::h);
         kotlin.jvm.functions.Function2<Object, Object, Object> styled = (c, flags) -> {
             UiComponentsKt.applyStyle(typography.j, inner, (Composer) c, 0);
             return Unit.INSTANCE;
         };
         kotlin.jvm.functions.Function2<Object, Object, Object> coloured = (c, flags) -> {
-            Coroutines.provideLocal(LocalColors.key.provides(new oh(colorScheme.onSurface)), new ComposeBlock(-2, true, styled), (i00) c, 0);
+            Coroutines.provideLocal(LocalColors.key.provides(new oh(colorScheme.onSurface)), new ComposeBlock(-2, true, styled), (Composer) c, 0);
             return Unit.INSTANCE;
         };
         Coroutines.provideLocal(de1.a.provides(typography), new ComposeBlock(-1, true, coloured), composer, 0);

@@ -4,20 +4,20 @@ package unnamed;
 
 public final class md1 {
     // SideEffect: runs after the pass.
-    public static void j(kotlin.jvm.functions.Function0 effect, i00 composer) {
+    public static void j(kotlin.jvm.functions.Function0 effect, Composer composer) {
         composer.sideEffects.add(effect::invoke);
     }
 
     // DisposableEffect(key): effect runs when remembered; what it returns (a Function0 or null) runs when
     // the key changes or the effect leaves the composition.
-    public static void f(Object key, kotlin.jvm.functions.Function1 effect, i00 composer) {
+    public static void f(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         boolean changed = composer.f(key);
         Object held = composer.L();
         if (changed || held == ck.a) composer.f0(new Disposable(effect));
     }
 
     // materialize: a modifier is already what the node setter applies.
-    public static qe0 C(i00 composer, qe0 modifier) {
+    public static qe0 C(Composer composer, qe0 modifier) {
         return modifier;
     }
 

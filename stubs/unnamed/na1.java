@@ -3,9 +3,9 @@ package unnamed;
 
 public final class na1 {
     public static void b(String text, qe0 modifier, long color, long fontSize, uy fontWeight, long letterSpacing, l71 textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, eb1 style, i00 composer, int changed,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, eb1 style, Composer composer, int changed,
             int changed1, int defaults) {
         UiComponentsKt.Label(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, (Composer) composer, changed, changed1, defaults);
+                maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }

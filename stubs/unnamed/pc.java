@@ -5,10 +5,10 @@ package unnamed;
 public final class pc {
     public static void a(String value, mz onValueChange, qe0 modifier, boolean enabled, boolean readOnly, eb1 textStyle, m70 keyboardOptions,
             k70 keyboardActions, boolean singleLine, int maxLines, int minLines, ug1 visualTransformation, mz onTextLayout,
-            xf0 interactionSource, z31 cursorBrush, ej decorationBox, i00 composer, int changed) {
+            xf0 interactionSource, z31 cursorBrush, ej decorationBox, Composer composer, int changed) {
         ScreenContent.Content(value, (ModifierSpec) onValueChange, (AlignmentSpec) modifier, enabled, readOnly, (ArrangementSpec) textStyle,
                 (TextStyleOptions) keyboardOptions, (Spacing) keyboardActions, singleLine, maxLines, minLines, (ShapeSpec) visualTransformation,
                 (ModifierSpec) onTextLayout, (ColorSpec) interactionSource, (TypographySpec) cursorBrush, (Callbacks) decorationBox,
-                (ComposerScope) composer, changed);
+                composer, changed);
     }
 }

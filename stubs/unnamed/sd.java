@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class sd {
-    public static void a(qe0 modifier, i00 composer, int changed) {
+    public static void a(qe0 modifier, Composer composer, int changed) {
         UiNodes.leaf(composer, UiNodes.EMPTY, modifier);
     }
 

@@ -8,12 +8,12 @@ public final class wt {
     }
 
     // Updater.set; see StateFactory.set.
-    public static void L(Object key, i00 composer, Object value) {
+    public static void L(Object key, Composer composer, Object value) {
         composer.set(value);
     }
 
     // Updater.reconcile; see StateFactory.setDefault.
-    public static void H(i00 composer, Object key) {
+    public static void H(Composer composer, Object key) {
     }
 
     // Int.sp and Double.sp (see Units).

@@ -47,7 +47,7 @@ public final class AccountStatusCard implements rz {
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
         bi contentScope = (bi) receiver;
-        i00 composer = (i00) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Throws NullPointerException at once if no receiver scope is passed.
         contentScope.getClass();

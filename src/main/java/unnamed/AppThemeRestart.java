@@ -18,7 +18,7 @@ public final class AppThemeRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.AppTheme(content, composer, kt.N(changed | 1));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class BannerRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.Banner(text, tone, modifier, composer, kt.N(changed | 1), defaults);
         return Unit.INSTANCE;
     }

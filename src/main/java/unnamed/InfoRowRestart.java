@@ -22,7 +22,7 @@ public final class InfoRowRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.InfoRow(label, value, trailing, composer, kt.N(changed | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class LinkButtonRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.LinkButton(kt.N(changed | 1), defaults, onClick, composer, modifier, label, danger);
         return Unit.INSTANCE;
     }

@@ -30,20 +30,20 @@ public final class MainLambda implements Function2, ej {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                UiComponents.LinkButton(0, 4, new MainActionRunner(activity, 27), (i00) composer, null,
+                UiComponents.LinkButton(0, 4, new MainActionRunner(activity, 27), (Composer) composer, null,
                         activity.getString(R.string.profiles_open), false);
                 break;
             case 1:
-                activity.renderScreen(changed | 1, (UiComposer) composer);
+                activity.renderScreen(changed | 1, (Composer) composer);
                 break;
             case 2:
-                UiComponents.AppTheme(new MainLambda(activity, 4), (i00) composer, 0);
+                UiComponents.AppTheme(new MainLambda(activity, 4), (Composer) composer, 0);
                 break;
             case 3:
-                activity.renderOverlays(changed | 1, (UiComposer) composer);
+                activity.renderOverlays(changed | 1, (Composer) composer);
                 break;
             default:
-                activity.renderScreen(0, (UiComposer) composer);
+                activity.renderScreen(0, (Composer) composer);
                 break;
         }
         return Unit.INSTANCE;

@@ -62,8 +62,8 @@ public final class MultiActionRunnable implements Runnable {
 
                         // The executor is assigned under the loader's lock. The cast assumes the
                         // loader is a FontRequestLoader.
-                        synchronized (((FontRequestLoader) helper.loader).lock) {
-                            ((FontRequestLoader) helper.loader).executor = executor;
+                        synchronized (helper.loader.lock) {
+                            helper.loader.executor = executor;
                         }
 
                         helper.loader.load(new ExecutorLoadCallback(callback, executor));

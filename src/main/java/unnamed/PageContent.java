@@ -49,7 +49,7 @@ public final class PageContent implements qz {
 
     @Override
     public final Object h(Object object, Object obj2) {
-        i00 $composer = (i00) object;
+        Composer $composer = (Composer) object;
         ((Integer) obj2).getClass();
         // Arguments must stay in this order. The Integer argument is only checked for null, and
         // kt.N(1) is passed in place of a stored mask.

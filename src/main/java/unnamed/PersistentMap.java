@@ -21,7 +21,7 @@ public final class PersistentMap extends BaseHashMap<LocalKey, ValueHolder>
             // A null result means nothing changed, so the same instance is returned.
             if (result == null) return this;
 
-            return new PersistentMap((MapNode) result.node, size + result.sizeDelta);
+            return new PersistentMap(result.node, size + result.sizeDelta);
         }
 
     @Override

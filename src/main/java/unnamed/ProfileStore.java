@@ -147,7 +147,7 @@ public final class ProfileStore implements ra {
                     String migrating = profilesPrefs.getString("migrating", null);
                     if (migrating != null) {
                         List<String> done = new ArrayList<>();
-                        for (Pair t : (List<Pair>) CollectionsKt.listOf(new Pair[] {
+                        for (Pair t : CollectionsKt.listOf(new Pair[] {
                                 new Pair("session.bin", "session-" + migrating + ".bin"),
                                 new Pair("vpn-key.bin", "vpn-key-" + migrating + ".bin")
                         })) {
@@ -753,7 +753,7 @@ public final class ProfileStore implements ra {
             owner1.getLayoutNodes_2().g(oldId);
             owner1.getLayoutNodes_2().h(node.f, node);
         }
-        for (pe0 modifier = (pe0) nodes.j; modifier != null; modifier = modifier.j) {
+        for (pe0 modifier = nodes.j; modifier != null; modifier = modifier.j) {
             modifier.s0();
         }
         nodes.j();

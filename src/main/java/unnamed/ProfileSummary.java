@@ -25,13 +25,13 @@ public final class ProfileSummary implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ProfileItem profile = this.profile;
         UiComponents.SurfaceCard(null, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             UiComponents.InfoRow(context.getString(R.string.field_label), profile.label, null, composer, 0, 4);
             UiComponents.InfoRow(context.getString(R.string.field_host), profile.host, null, composer, 0, 4);
             UiComponents.InfoRow(context.getString(R.string.field_username), profile.username, null, composer, 0, 4);
             UiComponents.InfoRow(context.getString(R.string.detail_status), profile.status, null, composer, 0, 4);
             return Unit.INSTANCE;
-        }, (i00) composerArg, 48);
+        }, (Composer) composerArg, 48);
         return Unit.INSTANCE;
     }
 }

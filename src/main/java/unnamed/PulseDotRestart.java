@@ -20,7 +20,7 @@ public final class PulseDotRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.PulseDot(color, appearance, size, composer, kt.N(changed | 1));
         return Unit.INSTANCE;
     }

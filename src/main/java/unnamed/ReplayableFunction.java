@@ -54,8 +54,8 @@ public final class ReplayableFunction implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
 
-                ApiResult.render(((Callbacks) subject), (Function0) this.scope,
-                        options, flag, (Modifier) callback, (TextStyle) extra, (Composer) composer,
+                ApiResult.render((Callbacks) subject, this.scope,
+                        options, flag, (Modifier) callback, (TextStyle) extra, composer,
                         ComposeFormatter.updateFlags(changedBits | 0x1));
                 return c;
             }
@@ -64,7 +64,7 @@ public final class ReplayableFunction implements Function2 {
                 ((Integer) p1).getClass();
 
                 MenuBuilder.render((String) this.subject, this.flag, (ContextMenuColors) this.callback,
-                        options, (ColorMap) this.extra, (Function0) this.scope, (Composer) composer,
+                        options, (ColorMap) this.extra, this.scope, composer,
                         ComposeFormatter.updateFlags(changedBits | 0x1));
                 return c;
             }

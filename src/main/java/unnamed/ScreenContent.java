@@ -15,7 +15,7 @@ public abstract class ScreenContent {
         Preconditions.requireSize(40.0F, 40.0F);
     }
 
-    public static final void Content(String value, ModifierSpec modifier, AlignmentSpec alignment, boolean enabled, boolean readOnly, ArrangementSpec arrangement, TextStyleOptions textStyleOptions, Spacing spacing, boolean singleLine, int maxLines, int minLines, ShapeSpec shape, ModifierSpec modifier2, ColorSpec color, TypographySpec typography, Callbacks callbacks, ComposerScope composer, int changedFlags) {
+    public static final void Content(String value, ModifierSpec modifier, AlignmentSpec alignment, boolean enabled, boolean readOnly, ArrangementSpec arrangement, TextStyleOptions textStyleOptions, Spacing spacing, boolean singleLine, int maxLines, int minLines, ShapeSpec shape, ModifierSpec modifier2, ColorSpec color, TypographySpec typography, Callbacks callbacks, Composer composer, int changedFlags) {
         // The body runs unless every tracked argument reports its unchanged bit, in which case the
         // group is skipped and the previous output is kept.
         composer.startRestartGroup(2026950908);
@@ -140,19 +140,19 @@ public abstract class ScreenContent {
 
     // A labelled text field showing value; typing passes the text to onChange (a state it writes, or a
     // callback). A secret field shows bullets.
-    static void Field(String label, String value, Object onChange, boolean secret, i00 $composer) {
+    static void Field(String label, String value, Object onChange, boolean secret, Composer $composer) {
         UiComponents.Text(label, UiComponents.theme($composer).l, $composer);
         Content(value, new PageAction(2, onChange, null, null), (AlignmentSpec) y1.h(t21.a, 1.0F, UiComponents.resolveColor("border"), gv0.a(8.0F)), true, false,
-                null, new TextStyleOptions(-1, null, 0, -1), null, true, 1, 1, secret ? new BulletMaskTransformation() : null, null, null, null, null, (ComposerScope) $composer, 0);
+                null, new TextStyleOptions(-1, null, 0, -1), null, true, 1, 1, secret ? new BulletMaskTransformation() : null, null, null, null, null, $composer, 0);
         UiComponents.Spacer(12, $composer, 6);
     }
 
-    static void Field(String label, ObservableState state, boolean secret, i00 $composer) {
+    static void Field(String label, ObservableState state, boolean secret, Composer $composer) {
         Field(label, (String) state.getValue(), state, secret, $composer);
     }
 
     // Automatic, English and Indonesian; choosing one calls onLanguage with its code.
-    static void Languages(String language, Callback1 onLanguage, i00 $composer) {
+    static void Languages(String language, Callback1 onLanguage, Composer $composer) {
         UiComponents.UpperCaseLabel(UiComponents.text(R.string.language_title, $composer), null, $composer, 0);
         String[] codes = {"auto", "en", "id"};
         int[] labels = {R.string.language_auto, R.string.language_en, R.string.language_id};
@@ -162,7 +162,7 @@ public abstract class ScreenContent {
     }
 
     // The server part of a form: a workspace of the provider, or an own host and port.
-    static void ServerFields(ProfileEndpoint endpoint, bz onSwitch, i00 $composer) {
+    static void ServerFields(ProfileEndpoint endpoint, bz onSwitch, Composer $composer) {
         boolean workspace = "ws".equals(endpoint.kind.getValue());
         UiComponents.Choice(UiComponents.text(R.string.server_workspace, $composer), workspace, workspace ? new PageAction(3, endpoint.kind, "ws", null) : onSwitch, $composer);
         UiComponents.Choice(UiComponents.text(R.string.server_own, $composer), !workspace, workspace ? onSwitch : new PageAction(3, endpoint.kind, "own", null), $composer);
@@ -178,10 +178,10 @@ public abstract class ScreenContent {
         }
     }
 
-    public static final void ConsentPage(String language, Callback1 onLanguage, Callback0 onAccept, Callback1 onLegal, i00 $composer, int $changed) {
+    public static final void ConsentPage(String language, Callback1 onLanguage, Callback0 onAccept, Callback1 onLegal, Composer $composer, int $changed) {
         $composer.X(-1526440917);
         UiComponents.Page(UiComponents.text(R.string.consent_title, $composer), null, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             UiComponents.Text(UiComponents.text(R.string.consent_body, composer), UiComponents.theme(composer).k, composer);
             UiComponents.Spacer(16, composer, 6);
             Languages(language, onLanguage, composer);
@@ -194,10 +194,10 @@ public abstract class ScreenContent {
         $composer.s();
     }
 
-    public static final void OnboardingPage(Callback0 onContinue, Callback0 onBack, i00 $composer, int $changed) {
+    public static final void OnboardingPage(Callback0 onContinue, Callback0 onBack, Composer $composer, int $changed) {
         $composer.X(1877000154);
         UiComponents.Page(UiComponents.text(R.string.onboarding_title, $composer), onBack, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             UiComponents.Text(UiComponents.text(R.string.onboarding_body, composer), UiComponents.theme(composer).k, composer);
             UiComponents.Spacer(20, composer, 6);
             UiComponents.ActionButton(0, 2, onContinue, composer, null, UiComponents.text(R.string.button_continue, composer), true);
@@ -208,12 +208,12 @@ public abstract class ScreenContent {
 
     // form is the sign-in form: its endpoint, the username and the password states. Bits 4-6 of
     // $default mark the secondary action and the notice as left out.
-    public static final void SignInPage(ProfileStore form, boolean busy, String status, Callback0 onSignIn, String secondaryLabel, Callback0 onSecondary, String notice, i00 $composer, int $changed, int $default) {
+    public static final void SignInPage(ProfileStore form, boolean busy, String status, Callback0 onSignIn, String secondaryLabel, Callback0 onSecondary, String notice, Composer $composer, int $changed, int $default) {
         $composer.X(-84503146);
         String secondary = ($default & 48) != 0 ? null : secondaryLabel;
         String shownNotice = ($default & 64) != 0 ? null : notice;
         UiComponents.Page(UiComponents.text(R.string.sign_in_title, $composer), null, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             UiComponents.Message(shownNotice, BannerTone.INFO, composer);
             ServerFields((ProfileEndpoint) form.first, new PageAction(3, ((ProfileEndpoint) form.first).kind, "ws".equals(((ProfileEndpoint) form.first).kind.getValue()) ? "own" : "ws", null), composer);
             Field(UiComponents.text(R.string.field_username, composer), (ObservableState) form.second, false, composer);
@@ -236,14 +236,14 @@ public abstract class ScreenContent {
     // profiles is the home's button that opens the profile drawer; the card shows the report, the
     // notice and the update banner (update is the newer version, or null).
     public static final void HomePage(ConnectionReport report, String username, String server, String update, Callback0 onToggle, Callback0 onConnect, Callback0 onSignOut,
-            Callback1 onSite, Callback0 onProfile, Callback0 onSettings, Callback0 onDownload, Callbacks profiles, String notice, i00 $composer, int $changed) {
+            Callback1 onSite, Callback0 onProfile, Callback0 onSettings, Callback0 onDownload, Callbacks profiles, String notice, Composer $composer, int $changed) {
         $composer.X(1462016436);
         UiComponents.Page(null, null, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             UiComponents.Row((ej) (r, rowChanged) -> {
-                UiComponents.LinkButton(0, 4, onProfile, (i00) r, null, UiComponents.text(R.string.home_profile, (i00) r), false);
-                kt.e((i00) r, t21.i(16.0F));
-                UiComponents.LinkButton(0, 4, onSettings, (i00) r, null, UiComponents.text(R.string.home_settings, (i00) r), false);
+                UiComponents.LinkButton(0, 4, onProfile, (Composer) r, null, UiComponents.text(R.string.home_profile, (Composer) r), false);
+                kt.e((Composer) r, t21.i(16.0F));
+                UiComponents.LinkButton(0, 4, onSettings, (Composer) r, null, UiComponents.text(R.string.home_settings, (Composer) r), false);
                 return Unit.INSTANCE;
             }, composer);
             new AccountStatusCard(profiles, notice, update, report, (Context) composer.j(u4.b), username, server, onDownload, onSignOut, onConnect, onToggle, onSite).f(bi.a, composer, 0);
@@ -254,12 +254,12 @@ public abstract class ScreenContent {
         $composer.s();
     }
 
-    public static final void SiteDetailPage(SiteEntry site, ConnectionReport report, Callback0 onBack, Callback0 onHelp, i00 $composer, int $changed) {
+    public static final void SiteDetailPage(SiteEntry site, ConnectionReport report, Callback0 onBack, Callback0 onHelp, Composer $composer, int $changed) {
         $composer.X(-1935622050);
         UiComponents.Page(site.name, onBack, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             UiComponents.SurfaceCard(null, (ej) (card, cardChanged) -> {
-                i00 inner = (i00) card;
+                Composer inner = (Composer) card;
                 UiComponents.InfoRow(UiComponents.text(R.string.site_region, inner), site.region, null, inner, 0, 4);
                 UiComponents.InfoRow(UiComponents.text(R.string.site_networks, inner), CollectionsKt.joinToString(site.paths, ", ", "", "", -1, "...", null), null, inner, 0, 4);
                 String path = SiteRows.pathText(site, inner);
@@ -280,19 +280,19 @@ public abstract class ScreenContent {
         $composer.s();
     }
 
-    public static final void AboutPage(Callback0 onBack, i00 $composer, int $changed) {
+    public static final void AboutPage(Callback0 onBack, Composer $composer, int $changed) {
         $composer.X(-1168470300);
         UiComponents.Page(UiComponents.text(R.string.settings_about, $composer), onBack, (ej) (c, changed) -> {
-            UiComponents.Text(UiComponents.text(R.string.about_body, (i00) c, UpdateChecks.APP_VERSION), UiComponents.theme((i00) c).k, (i00) c);
+            UiComponents.Text(UiComponents.text(R.string.about_body, (Composer) c, UpdateChecks.APP_VERSION), UiComponents.theme((Composer) c).k, (Composer) c);
             return Unit.INSTANCE;
         }, $composer);
         $composer.s();
     }
 
-    public static final void HelpPage(Callback0 onBack, i00 $composer, int $changed) {
+    public static final void HelpPage(Callback0 onBack, Composer $composer, int $changed) {
         $composer.X(-1446393651);
         UiComponents.Page(UiComponents.text(R.string.settings_help, $composer), onBack, (ej) (c, changed) -> {
-            UiComponents.Text(UiComponents.text(R.string.help_body, (i00) c), UiComponents.theme((i00) c).k, (i00) c);
+            UiComponents.Text(UiComponents.text(R.string.help_body, (Composer) c), UiComponents.theme((Composer) c).k, (Composer) c);
             return Unit.INSTANCE;
         }, $composer);
         $composer.s();
@@ -300,10 +300,10 @@ public abstract class ScreenContent {
 
     // tileOffered is null where the system cannot offer the tile (below API 33).
     public static final void SettingsPage(String language, Boolean tileOffered, boolean notificationsAllowed, Callback0 onBack, Callback1 onLanguage, Callback0 onVpnSettings,
-            Callback0 onTile, Callback0 onNotifications, Callback0 onBattery, Callback0 onReport, Callback0 onAbout, Callback1 onLegal, i00 $composer, int $changed) {
+            Callback0 onTile, Callback0 onNotifications, Callback0 onBattery, Callback0 onReport, Callback0 onAbout, Callback1 onLegal, Composer $composer, int $changed) {
         $composer.X(-1810151375);
         UiComponents.Page(UiComponents.text(R.string.home_settings, $composer), onBack, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             Languages(language, onLanguage, composer);
             UiComponents.Spacer(8, composer, 6);
             UiComponents.OutlinedActionButton(UiComponents.text(R.string.settings_vpn, composer), null, onVpnSettings, composer, 0);
@@ -333,7 +333,7 @@ public abstract class ScreenContent {
     }
 
     // The current and the new password go to onChange; signing out leaves the page.
-    public static final void ChangePasswordPage(boolean busy, String status, Callback2 onChange, Callback0 onSignOut, i00 $composer, int $changed) {
+    public static final void ChangePasswordPage(boolean busy, String status, Callback2 onChange, Callback0 onSignOut, Composer $composer, int $changed) {
         $composer.X(-2131745117);
         Object remembered = $composer.L();
         if (remembered == ck.a) {
@@ -342,7 +342,7 @@ public abstract class ScreenContent {
         }
         ObservableState[] passwords = (ObservableState[]) remembered;
         UiComponents.Page(UiComponents.text(R.string.password_title, $composer), null, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             UiComponents.Text(UiComponents.text(R.string.password_body, composer), UiComponents.theme(composer).k, composer);
             UiComponents.Spacer(16, composer, 6);
             Field(UiComponents.text(R.string.field_current_password, composer), passwords[0], true, composer);

@@ -9,11 +9,11 @@ import kotlin.Unit;
  * Clicking the row runs onClick (the site's detail page).
  */
 public final class SiteRows {
-    public static final void render(SiteEntry site, bz onClick, i00 $composer, int $changed) {
+    public static final void render(SiteEntry site, bz onClick, Composer $composer, int $changed) {
         $composer.X(-1594722466);
         qe0 row = s4.s(s4.J(t21.a, 12.0F, 10.0F), true, null, onClick, 0);
         UiComponents.Layout(row, ag.v($composer), (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             UiComponents.Text(site.name, UiComponents.theme(composer).k, composer);
             String path = pathText(site, composer);
             String where = site.region.length() > 0 && path.length() > 0 ? site.region + " · " + path : site.region + path;
@@ -32,7 +32,7 @@ public final class SiteRows {
     }
 
     // "direct", "relay" and "waiting" in words; anything else gives "".
-    static String pathText(SiteEntry site, i00 $composer) {
+    static String pathText(SiteEntry site, Composer $composer) {
         switch (site.path) {
             case "direct":
                 return UiComponents.text(R.string.path_direct, $composer);

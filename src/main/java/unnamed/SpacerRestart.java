@@ -16,7 +16,7 @@ public final class SpacerRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.Spacer(size, composer, kt.N(changed | 1));
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class StatusIndicatorRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.StatusIndicator(text, color, appearance, composer, kt.N(changed | 1));
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class SurfaceCardRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.SurfaceCard(modifier, content, composer, kt.N(changed | 1));
         return Unit.INSTANCE;
     }

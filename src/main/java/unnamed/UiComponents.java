@@ -45,7 +45,7 @@ public abstract class UiComponents {
         statusIcons = new vx(Objects.requireNonNull(Arrays.asList(fonts)));
     }
 
-    public static final void AppTheme(final ej content, i00 $composer, final int $changed) {
+    public static final void AppTheme(final ej content, Composer $composer, final int $changed) {
         $composer.X(-92359584);
         // The second argument is false only when $changed & 3 equals 2 (bit 1 set, bit 0 clear).
         // Any other value asks O to run the body.
@@ -86,9 +86,9 @@ public abstract class UiComponents {
     public static final long resolveColor(String token) {
         // A null token fails here with a NullPointerException before either table is read.
         token.getClass();
-        Long k = (Long) ColorTokens.tokens.get(token);
+        Long k = ColorTokens.tokens.get(token);
         if (k == null) {
-            k = (Long) ColorTokens.fallbackTokens.get(token);
+            k = ColorTokens.fallbackTokens.get(token);
             if (k == null) {
                 // A token found in neither table throws instead of returning a default color.
                 throw new IllegalStateException(("no token " + token).toString());
@@ -98,7 +98,7 @@ public abstract class UiComponents {
         return ag.e(k.intValue());
     }
 
-    public static final void SurfaceCard(qe0 modifier, final ej content, i00 $composer, final int $changed) {
+    public static final void SurfaceCard(qe0 modifier, final ej content, Composer $composer, final int $changed) {
         $composer.X(-1964166426);
         // OR-ing in 6 always sets bit 1, so with mask 19 (bits 0, 1 and 4) the body is skipped
         // only when bit 0 is clear and content's bit 4 is set.
@@ -141,7 +141,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void UpperCaseLabel(String text, qe0 modifier, i00 $composer, final int $changed) {
+    public static final void UpperCaseLabel(String text, qe0 modifier, Composer $composer, final int $changed) {
         qe0 modifier2;
         text.getClass();
         $composer.X(-1043392286);
@@ -175,7 +175,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void PulseDot(long color, final DotAppearance appearance, int size, i00 $composer, final int $changed) {
+    public static final void PulseDot(long color, final DotAppearance appearance, int size, Composer $composer, final int $changed) {
         $composer.X(738683324);
         int $dirty2 = $changed;
         // An input is compared only if the caller left its bits unset: color uses bits 1-3,
@@ -296,7 +296,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void Spacer(int size, i00 $composer, final int $changed) {
+    public static final void Spacer(int size, Composer $composer, final int $changed) {
         $composer.X(-674321321);
         if ($composer.O($changed & 1, ($changed & 3) != 2)) {
 
@@ -312,7 +312,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void ActionButton(final int $changed, int $default, bz onClick, i00 $composer, final qe0 modifier, String label, boolean primary) {
+    public static final void ActionButton(final int $changed, int $default, bz onClick, Composer $composer, final qe0 modifier, String label, boolean primary) {
         qe0 modifier2;
         label.getClass();
         onClick.getClass();
@@ -386,7 +386,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void StatusIndicator(String text, long color, DotAppearance appearance, i00 $composer, int $changed) {
+    public static final void StatusIndicator(String text, long color, DotAppearance appearance, Composer $composer, int $changed) {
         text.getClass();
         $composer.X(389441210);
         // All three inputs are compared, whatever bits the caller already set.
@@ -432,7 +432,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void Banner(String text, BannerTone tone, qe0 modifier, i00 $composer, int $changed, int $default) {
+    public static final void Banner(String text, BannerTone tone, qe0 modifier, Composer $composer, int $changed, int $default) {
         text.getClass();
         $composer.X(1708637026);
         int $dirty0 = $changed | ($composer.f(text) ? 4 : 2);
@@ -494,7 +494,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void InfoRow(String label, String value, qz trailing, i00 $composer, int $changed, int $default) {
+    public static final void InfoRow(String label, String value, qz trailing, Composer $composer, int $changed, int $default) {
         label.getClass();
         value.getClass();
         $composer.X(-20042237);
@@ -567,7 +567,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void LinkButton(int $changed, int $default, bz onClick, i00 $composer, qe0 modifier, String label, boolean danger) {
+    public static final void LinkButton(int $changed, int $default, bz onClick, Composer $composer, qe0 modifier, String label, boolean danger) {
         label.getClass();
         onClick.getClass();
         $composer.X(1376812383);
@@ -638,7 +638,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void OutlinedActionButton(String label, qe0 modifier, bz onClick, i00 $composer, int $changed) {
+    public static final void OutlinedActionButton(String label, qe0 modifier, bz onClick, Composer $composer, int $changed) {
         label.getClass();
         onClick.getClass();
         $composer.X(-1226835684);
@@ -691,27 +691,27 @@ public abstract class UiComponents {
     }
 
     // BackHandler: while enabled, a back press runs onBack instead of the activity's own back.
-    public static final void HandleBack(boolean enabled, Callback0 onBack, i00 $composer, int $changed) {
+    public static final void HandleBack(boolean enabled, Callback0 onBack, Composer $composer, int $changed) {
         EffectRunner.handleBack(enabled, onBack, $composer);
     }
 
     // Shared by the pages (here and in ScreenContent): theme styles, string resources, text, layout
     // nodes and the page frame, built like the components above.
 
-    static be1 theme(i00 $composer) {
+    static be1 theme(Composer $composer) {
         return (be1) $composer.j(de1.a);
     }
 
-    static String text(int id, i00 $composer, Object... args) {
+    static String text(int id, Composer $composer, Object... args) {
         return StringResources.getFormatted(id, args, $composer);
     }
 
-    static void Text(String text, eb1 style, i00 $composer) {
+    static void Text(String text, eb1 style, Composer $composer) {
         na1.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 0, 0, 131070);
     }
 
     // A layout node around content, emitted as SurfaceCard emits its own: a column (ag.v) or a row.
-    static void Layout(qe0 modifier, ai measurePolicy, ej content, i00 $composer) {
+    static void Layout(qe0 modifier, ai measurePolicy, ej content, Composer $composer) {
         $composer.Y();
         if ($composer.R) {
             $composer.k(vj.b);
@@ -724,14 +724,14 @@ public abstract class UiComponents {
         $composer.q(true);
     }
 
-    static void Row(ej content, i00 $composer) {
+    static void Row(ej content, Composer $composer) {
         Layout(t21.a, jv0.a(mj1.a, s2.p, $composer, 48), content, $composer);
     }
 
     // The frame of a page: a back link when back is given, the title when there is one, then content.
-    static void Page(String title, bz back, ej content, i00 $composer) {
+    static void Page(String title, bz back, ej content, Composer $composer) {
         Layout(s4.I(t21.a, 20.0F), ag.v($composer), (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             if (back != null) {
                 UiComponents.LinkButton(0, 4, back, composer, null, text(R.string.sign_in_back, composer), false);
             }
@@ -745,7 +745,7 @@ public abstract class UiComponents {
     }
 
     // A status message: an error in a danger banner, a notice in an info banner. Empty shows nothing.
-    static void Message(String message, BannerTone tone, i00 $composer) {
+    static void Message(String message, BannerTone tone, Composer $composer) {
         if (message != null && message.length() > 0) {
             $composer.W(-1402447245);
             UiComponents.Banner(message, tone, null, $composer, 0, 4);
@@ -758,7 +758,7 @@ public abstract class UiComponents {
     }
 
     // The primary action of a form, or a pulsing "please wait" while its task runs.
-    static void Submit(String label, boolean busy, bz onClick, i00 $composer) {
+    static void Submit(String label, boolean busy, bz onClick, Composer $composer) {
         if (busy) {
             $composer.W(1297045931);
             UiComponents.StatusIndicator(text(R.string.busy, $composer), UiComponents.resolveColor("action"), DotAppearance.PULSE, $composer, 0);
@@ -772,7 +772,7 @@ public abstract class UiComponents {
     }
 
     // One button per choice: the selected one filled, the others outlined.
-    static void Choice(String label, boolean selected, bz onClick, i00 $composer) {
+    static void Choice(String label, boolean selected, bz onClick, Composer $composer) {
         if (selected) {
             $composer.W(-563036372);
             UiComponents.ActionButton(0, 2, onClick, $composer, null, label, true);
@@ -786,11 +786,11 @@ public abstract class UiComponents {
     }
 
     // The names the cards call the components above under.
-    public static final void StatusBadge(String text, BannerTone tone, qe0 modifier, i00 $composer, int $changed, int $default) {
+    public static final void StatusBadge(String text, BannerTone tone, qe0 modifier, Composer $composer, int $changed, int $default) {
         Banner(text, tone, modifier, $composer, $changed, $default);
     }
 
-    public static final void StatusChip(int $changed, int $default, bz onClick, i00 $composer, qe0 modifier, String label, boolean danger) {
+    public static final void StatusChip(int $changed, int $default, bz onClick, Composer $composer, qe0 modifier, String label, boolean danger) {
         LinkButton($changed, $default, onClick, $composer, modifier, label, danger);
     }
 
@@ -800,13 +800,13 @@ public abstract class UiComponents {
 
     // The profile page: what the profile and its device carry, then its actions.
     public static final void ProfileDetailPage(ProfileItem profile, String deviceName, String detail, String token, String status, String notice, Callback0 onBack,
-            Callback0 onEdit, Callback0 onDelete, Callback0 onReconnect, Callback0 onLink, i00 $composer, int $changed) {
+            Callback0 onEdit, Callback0 onDelete, Callback0 onReconnect, Callback0 onLink, Composer $composer, int $changed) {
         $composer.X(-1046337155);
         Page(profile.label, onBack, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             Message(notice, BannerTone.INFO, composer);
             SurfaceCard(null, (ej) (card, cardChanged) -> {
-                i00 inner = (i00) card;
+                Composer inner = (Composer) card;
                 InfoRow(text(R.string.field_host, inner), profile.host, null, inner, 0, 4);
                 InfoRow(text(R.string.field_username, inner), profile.username, null, inner, 0, 4);
                 InfoRow(text(R.string.detail_status, inner), profile.status, null, inner, 0, 4);
@@ -846,10 +846,10 @@ public abstract class UiComponents {
 
     // The profile drawer, drawn over the page: each profile (the current one filled) picks it, then
     // adding a profile, the current profile's details and closing.
-    public static final void ProfileDrawer(List profiles, Callback1 onSelect, Callback0 onAdd, Callback0 onDetails, Callback0 onClose, i00 $composer, int $changed) {
+    public static final void ProfileDrawer(List profiles, Callback1 onSelect, Callback0 onAdd, Callback0 onDetails, Callback0 onClose, Composer $composer, int $changed) {
         $composer.X(-1727313036);
         Layout(s4.I(s4.j(t21.a, resolveColor("surface-page"), gv0.a(0.0F)), 20.0F), ag.v($composer), (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             Text(text(R.string.profiles_open, composer), theme(composer).f, composer);
             Spacer(16, composer, 6);
             for (Object it : profiles) {
@@ -868,10 +868,10 @@ public abstract class UiComponents {
 
     // A dialog drawn over the page: title, body, then confirm (filled when primary, a danger link
     // otherwise) and cancel.
-    public static final void ConfirmDialog(String title, String body, String confirmLabel, boolean primary, Callback0 onConfirm, Callback0 onDismiss, i00 $composer, int $changed) {
+    public static final void ConfirmDialog(String title, String body, String confirmLabel, boolean primary, Callback0 onConfirm, Callback0 onDismiss, Composer $composer, int $changed) {
         $composer.X(1561164457);
         Dialog(title, body, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             if (primary) {
                 composer.W(-1019858166);
                 ActionButton(0, 2, onConfirm, composer, null, confirmLabel, true);
@@ -888,10 +888,10 @@ public abstract class UiComponents {
         $composer.s();
     }
 
-    static void Dialog(String title, String body, ej actions, i00 $composer) {
+    static void Dialog(String title, String body, ej actions, Composer $composer) {
         qe0 card = s4.I(y1.h(s4.j(t21.a, resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, resolveColor("border"), gv0.a(12.0F)), 20.0F);
         Layout(card, ag.v($composer), (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             Text(title, theme(composer).g, composer);
             Spacer(8, composer, 6);
             Text(body, theme(composer).k, composer);
@@ -902,12 +902,12 @@ public abstract class UiComponents {
     }
 
     // The status card's dot: PulseDot under the name ConnectionStateContent calls.
-    public static final void StatusIndicator(long color, DotAppearance appearance, int size, i00 $composer, int $changed) {
+    public static final void StatusIndicator(long color, DotAppearance appearance, int size, Composer $composer, int $changed) {
         PulseDot(color, appearance, size, $composer, $changed);
     }
 
     // The status card's filled button, given its label first.
-    public static final void ActionButton(String label, qe0 modifier, Function0 onClick, i00 $composer, int $changed) {
+    public static final void ActionButton(String label, qe0 modifier, Function0 onClick, Composer $composer, int $changed) {
         ActionButton(0, 2, (bz) onClick, $composer, modifier, label, true);
     }
 
@@ -918,7 +918,7 @@ public abstract class UiComponents {
     // The page of a profile whose session ended: its summary, the password to sign in again, removing
     // it and switching to another profile.
     public static final void SignedOutPage(ProfileItem profile, boolean busy, String status, String notice, ej summary, Callback1 onSignIn, Callback0 onRemove, Callback0 onSwitch,
-            i00 $composer, int $changed) {
+            Composer $composer, int $changed) {
         $composer.X(-1303457830);
         Object remembered = $composer.L();
         if (remembered == ck.a) {
@@ -927,7 +927,7 @@ public abstract class UiComponents {
         }
         ObservableState password = (ObservableState) remembered;
         Page(text(R.string.status_signed_out, $composer), null, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             Message(notice, BannerTone.INFO, composer);
             summary.h(composer, 0);
             Spacer(12, composer, 6);
@@ -947,7 +947,7 @@ public abstract class UiComponents {
     // The edit page: the endpoint (onSwitch swaps workspace and own server), username, name and the
     // password, which onSave gets.
     public static final void EditProfilePage(PendingProfile pending, ProfileItem profile, boolean active, boolean busy, String status, Callback0 onBack, Callback1 onSave,
-            Callback0 onSwitch, i00 $composer, int $changed) {
+            Callback0 onSwitch, Composer $composer, int $changed) {
         $composer.X(1200930311);
         Object remembered = $composer.L();
         if (remembered == ck.a) {
@@ -956,7 +956,7 @@ public abstract class UiComponents {
         }
         ObservableState password = (ObservableState) remembered;
         Page(text(R.string.edit_title, $composer), onBack, (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             Text(profile.label + " · " + profile.host, theme(composer).l, composer);
             Spacer(12, composer, 6);
             ScreenContent.ServerFields(pending.endpoint, onSwitch, composer);
@@ -973,10 +973,10 @@ public abstract class UiComponents {
 
     // The password prompt of a delete the server answered with "password needed": value is the text
     // typed so far, onValueChange keeps it, confirm deletes with it.
-    public static final void EditDialog(String host, String value, Callback1 onValueChange, Callback0 onConfirm, Callback0 onDismiss, i00 $composer, int $changed) {
+    public static final void EditDialog(String host, String value, Callback1 onValueChange, Callback0 onConfirm, Callback0 onDismiss, Composer $composer, int $changed) {
         $composer.X(-1610613212);
         Dialog(text(R.string.edit_dialog_title, $composer, host), text(R.string.edit_dialog_body, $composer), (ej) (c, changed) -> {
-            i00 composer = (i00) c;
+            Composer composer = (Composer) c;
             ScreenContent.Field(text(R.string.field_password, composer), value, onValueChange, true, composer);
             LinkButton(0, 0, onConfirm, composer, null, text(R.string.delete_confirm, composer), true);
             Spacer(8, composer, 6);

@@ -231,11 +231,4 @@ public abstract class UiComponentsKt {
                     mode, currentWrap, maxLines, minLines, currentArrangement, changed, changed1, defaults);
         }
     }
-
-    // The cards pass their i00 composer; the runtime's one composer object is also the Composer.
-    public static final void Label(String text, Alignment style, long color, long size, Brush brush, long spacing,
-            Shadow shadow, long height, int mode, boolean wrap, int maxLines, int minLines, Arrangement arrangement,
-            i00 composer, int changed, int changed1, int defaults) {
-        Label(text, style, color, size, brush, spacing, shadow, height, mode, wrap, maxLines, minLines, arrangement, (Composer) composer, changed, changed1, defaults);
-    }
 }

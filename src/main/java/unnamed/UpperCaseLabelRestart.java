@@ -18,7 +18,7 @@ public final class UpperCaseLabelRestart implements qz {
 
     @Override
     public final Object h(Object object, Object changedObject) {
-        i00 composer = (i00) object;
+        Composer composer = (Composer) object;
         UiComponents.UpperCaseLabel(text, modifier, composer, kt.N(changed | 1));
         return Unit.INSTANCE;
     }

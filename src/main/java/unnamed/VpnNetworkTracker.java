@@ -55,7 +55,7 @@ public final class VpnNetworkTracker {
             ConnectionListener listener
     ) {
         this.listener = listener;
-        this.connectivity = (ConnectivityManager) vpnService.getSystemService(ConnectivityManager.class);
+        this.connectivity = vpnService.getSystemService(ConnectivityManager.class);
     }
 
     /**

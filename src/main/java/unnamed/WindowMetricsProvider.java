@@ -21,7 +21,7 @@ public final class WindowMetricsProvider implements WindowProvider, DensityProvi
         logger.getClass();
         // getCurrentWindowMetrics is available only on API level 30 and above, and its bounds are
         // in pixels, paired here with the display density.
-        WindowManager windowManager = (WindowManager) context.getSystemService(WindowManager.class);
+        WindowManager windowManager = context.getSystemService(WindowManager.class);
         float f = context.getResources().getDisplayMetrics().density;
         requireNonNull = Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds());
         return new WindowInfo((Rect) requireNonNull, f);
@@ -30,7 +30,7 @@ public final class WindowMetricsProvider implements WindowProvider, DensityProvi
     @Override
     public Rect getWindowBounds(Activity activity) {
         Object bounds;
-        bounds = ((WindowManager) activity.getSystemService(WindowManager.class)).getCurrentWindowMetrics().getBounds();
+        bounds = activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
         // Fails fast if the bounds are null.
         bounds.getClass();
         return (Rect) bounds;

@@ -45,6 +45,6 @@ public final class WindowMetricsProvider2 implements Logger, DensityProvider {
     public float density(ContextWrapper contextWrapper) {
         // Uses the given context directly, without the UI-context check above.
         Object service = contextWrapper.getSystemService(WindowManager.class);
-        return (float)((WindowManager) service).getCurrentWindowMetrics().getDensity();
+        return ((WindowManager) service).getCurrentWindowMetrics().getDensity();
     }
 }

@@ -124,7 +124,7 @@ import unnamed.TaskContext;
 import unnamed.MainActivityIntConsumer;
 import unnamed.TileRequestHelper;
 import unnamed.UiComponents;
-import unnamed.UiComposer;
+import unnamed.Composer;
 import unnamed.UpdateCheckTask;
 import unnamed.UpdateChecks;
 import unnamed.WritableState;
@@ -445,7 +445,7 @@ public final class MainActivity extends BaseActivity {
    * part opens and closes a group with its own key in both the shown and hidden branches, so the
    * slot layout stays aligned when a dialog appears or goes away.
    */
-  public final void renderOverlays(final int changed, final UiComposer composer) {
+  public final void renderOverlays(final int changed, final Composer composer) {
     composer.startRestartGroup(-716397510);
     // Bit 2 marks the activity as changed and bit 1 as unchanged. These are combined with the
     // caller's bits before shouldExecute decides whether the body can be skipped.
@@ -650,7 +650,7 @@ public final class MainActivity extends BaseActivity {
    * Draws the screen on top of the stack, then the overlays. It also collects connection reports
    * into local state and offers the quick-settings tile on the first connection.
    */
-  public final void renderScreen(final int changed, final UiComposer composer) {
+  public final void renderScreen(final int changed, final Composer composer) {
     composer.startRestartGroup(1656046989);
     final int flags = changed | (composer.changed(this) ? 4 : 2);
     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -953,7 +953,7 @@ public final class MainActivity extends BaseActivity {
               final String profileId = profile.id;
               // The editor needs pendingProfile to match this profile. Both fallback paths use the
               // same group key and pop the screen.
-              if (pending != null && ((String) pending.profileId).equals(profileId)) {
+              if (pending != null && pending.profileId.equals(profileId)) {
                 composer.startGroup(-991279998);
                 final boolean active =
                     isTunnelActive() && Intrinsics.areEqual(ReportFactory.current().profileId, profileId);

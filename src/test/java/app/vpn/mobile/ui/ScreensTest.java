@@ -26,7 +26,7 @@ import unnamed.ComposeHostView;
 import unnamed.UiComponents;
 import unnamed.bz;
 import unnamed.ej;
-import unnamed.i00;
+import unnamed.Composer;
 
 /** The activity's jobs, run from its start the way a user does them: find a control by its text, click, type. */
 @RunWith(RobolectricTestRunner.class)
@@ -333,11 +333,11 @@ public class ScreensTest {
                 public Object invoke() {
                     return taps.incrementAndGet();
                 }
-            }, (i00) composer, null, "Later", false);
+            }, (Composer) composer, null, "Later", false);
             return null;
         };
         view.setContent((composer, changed) -> {
-            UiComponents.AppTheme(button, (i00) composer, 0);
+            UiComponents.AppTheme(button, (Composer) composer, 0);
             return null;
         });
         app().setContentView(view);
