@@ -1,8 +1,10 @@
 // Stands in for Compose's semantics modifier (AccountStatusCard's name); see m01.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActionModifiers {
-    public static qe0 clickable(qe0 modifier, ActionTarget properties) {
+    public static qe0 clickable(qe0 modifier, Function1 properties) {
         return modifier;
     }
 }

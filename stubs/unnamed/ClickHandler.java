@@ -24,7 +24,7 @@ public final class ClickHandler implements ModifierSpec {
         String text = next.text.text;
         if (!text.equals(valueState.getValue())) {
             valueState.setValue(text);
-            onValueChange.i(text);
+            onValueChange.invoke(text);
         }
         return Unit.INSTANCE;
     }

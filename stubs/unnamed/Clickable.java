@@ -2,8 +2,10 @@
 // an element UiNodes ignores.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Clickable extends ne0 {
-    public Clickable(ActionTarget properties, boolean mergeDescendants) {
+    public Clickable(Function1 properties, boolean mergeDescendants) {
         super(ne0.a, "semantics");
     }
 }

@@ -2,11 +2,13 @@
 // receiver, in the coroutine the effect launched.
 package unnamed;
 
-public final class CollectBlock implements Callback2 {
-    public final Callback2 producer;
+import kotlin.jvm.functions.Function2;
+
+public final class CollectBlock implements Function2 {
+    public final Function2 producer;
     public final ReadableState state;
 
-    public CollectBlock(Callback2 producer, ReadableState state, Resumable completion, int arity) {
+    public CollectBlock(Function2 producer, ReadableState state, Resumable completion, int arity) {
         this.producer = producer;
         this.state = state;
     }

@@ -26,7 +26,7 @@ public final class ComposeBlock implements Callbacks {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((Composer) composer).startReplaceGroup(key);
         ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
         ((Composer) composer).endReplaceGroup(false);
@@ -34,13 +34,8 @@ public final class ComposeBlock implements Callbacks {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        return h(composer, changed);
-    }
-
-    @Override
     public Object update(Object composer, Object changed) {
-        return h(composer, changed);
+        return invoke(composer, changed);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class Composer {
         locals = rootLocals;
         frames.clear();
         push(root, root.kids.isEmpty() && root.slots.isEmpty(), 0L);
-        content.h(this, 0);
+        content.invoke(this, 0);
         end();
         dispatch();
     }
@@ -363,7 +363,7 @@ public final class Composer {
         PersistentMap saved = locals;
         start(-128);
         locals = locals.withEntry(value.local, new ValueHolder(value.value));
-        content.h(this, changed);
+        content.invoke(this, changed);
         locals = saved;
         end();
     }

@@ -1,6 +1,7 @@
 // Stands in for SessionCollector.Content's restart lambda: runs Content again with the same arguments.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class ContentUpdate implements ej {
@@ -15,7 +16,7 @@ public final class ContentUpdate implements ej {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         collector.Content(content, (Composer) composer, this.changed | 1);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@
 // below it, and suspends until cancelled (repeatOnLifecycle). kotlinx-coroutines does the work.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 
-public final class CoroutineBlock implements Callback2 {
+public final class CoroutineBlock implements Function2 {
     public final LifecycleHandle lifecycle;
     public final LifecycleState minState;
     public final CoroutineContext context;

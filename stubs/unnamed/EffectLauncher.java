@@ -2,6 +2,7 @@
 // forgotten. Effects run on the main thread, as composition does.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.BuildersKt;
@@ -12,10 +13,10 @@ import kotlinx.coroutines.Job;
 
 public final class EffectLauncher implements RememberObserver {
     private final TaskContext context;
-    private final Callback2 block;
+    private final Function2 block;
     private Job job;
 
-    public EffectLauncher(TaskContext context, Callback2 block) {
+    public EffectLauncher(TaskContext context, Function2 block) {
         this.context = context;
         this.block = block;
     }

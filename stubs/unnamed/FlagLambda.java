@@ -1,6 +1,8 @@
 // Stands in for the derivedStateOf lambdas of a scrollable state: kind 0 can scroll forward, 1 backward.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FlagLambda implements Function0 {
     public final FlagOwner owner;
     public final int kind;

@@ -2,7 +2,9 @@
 // subclasses, told apart by class id); the named method runs on the receiver.
 package unnamed;
 
-public final class FunctionRef0 extends FunctionReference implements Callback0 {
+import kotlin.jvm.functions.Function0;
+
+public final class FunctionRef0 extends FunctionReference implements Function0 {
     public final int classId;
 
     public FunctionRef0(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int classId) {

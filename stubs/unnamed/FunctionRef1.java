@@ -1,7 +1,9 @@
 // Stands in for the app's merged one-argument function references; see FunctionRef0.
 package unnamed;
 
-public final class FunctionRef1 extends FunctionReference implements Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionRef1 extends FunctionReference implements Function1 {
     public final int classId;
 
     public FunctionRef1(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int classId) {

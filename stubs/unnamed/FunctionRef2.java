@@ -1,7 +1,9 @@
 // Stands in for the app's merged two-argument function references; see FunctionRef0.
 package unnamed;
 
-public final class FunctionRef2 extends FunctionReference implements Callback2 {
+import kotlin.jvm.functions.Function2;
+
+public final class FunctionRef2 extends FunctionReference implements Function2 {
     public final int classId;
 
     public FunctionRef2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int classId) {

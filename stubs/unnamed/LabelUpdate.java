@@ -1,9 +1,10 @@
 // Stands in for the restart lambda of UiComponentsKt.Label (Text).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class LabelUpdate implements qz {
+public final class LabelUpdate implements Function2 {
     final String text;
     final Alignment modifier;
     final long color, fontSize, letterSpacing, lineHeight;
@@ -35,7 +36,7 @@ public final class LabelUpdate implements qz {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         UiComponentsKt.Label(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, (Composer) composer, kt.N(this.changed | 1), kt.N(changed1), defaults);
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@
 // is not drawn).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MenuBuilder {
     public static void render(String label, boolean enabled, ContextMenuColors colors, Alignment modifier, ColorMap leadingIcon,
             Function0 onClick, Composer composer, int changed) {

@@ -1,5 +1,7 @@
 // Stands in for kotlin.jvm.functions.Function1 where ScreenContent takes it (onValueChange, onTextLayout).
 package unnamed;
 
-public interface ModifierSpec extends mz {
+import kotlin.jvm.functions.Function1;
+
+public interface ModifierSpec extends Function1 {
 }

@@ -2,6 +2,8 @@
 // kept with the channel it was read under.
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,11 +16,12 @@ public final class MultiTracker extends Tracker {
     }
 
     @Override
-    public mz observerFor(Key channel) {
-        return new mz() {
+    public Function1 observerFor(Key channel) {
+        return new Function1() {
             @Override
-            public void accept(Object read) {
+            public Object invoke(Object read) {
                 subscriptions.add(new Subscription(read, channel));
+                return Unit.INSTANCE;
             }
         };
     }

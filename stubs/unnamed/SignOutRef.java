@@ -2,7 +2,9 @@
 // receiver runs signOut with its default argument (no args passed).
 package unnamed;
 
-public final class SignOutRef extends FunctionReference implements Callback0 {
+import kotlin.jvm.functions.Function0;
+
+public final class SignOutRef extends FunctionReference implements Function0 {
     public final int classId;
 
     public SignOutRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {

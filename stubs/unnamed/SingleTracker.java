@@ -3,6 +3,8 @@
 // below 0x80 marks an occupied slot, eight per long, plus one closing long).
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 
 public final class SingleTracker extends Tracker {
@@ -27,17 +29,18 @@ public final class SingleTracker extends Tracker {
     }
 
     @Override
-    public mz observerFor(Key channel) {
+    public Function1 observerFor(Key channel) {
         this.channel = channel;
-        return new mz() {
+        return new Function1() {
             @Override
-            public void accept(Object read) {
+            public Object invoke(Object read) {
                 if (scope == null) {
                     scope = read;
                 } else if (scope != read) {
                     if (scopes == null) scopes = new Scopes();
                     scopes.add(read);
                 }
+                return Unit.INSTANCE;
             }
         };
     }

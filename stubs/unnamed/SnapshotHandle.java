@@ -1,12 +1,14 @@
 // Stands in for Compose's Snapshot under the name the snapshot observer uses (see b31, pg0).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SnapshotHandle extends pg0 {
-    public SnapshotHandle(mz readObserver) {
+    public SnapshotHandle(Function1 readObserver) {
         super(readObserver);
     }
 
-    public SnapshotHandle withObserver(mz observer) {
+    public SnapshotHandle withObserver(Function1 observer) {
         return (SnapshotHandle) C(observer, null);
     }
 

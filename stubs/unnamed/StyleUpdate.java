@@ -1,9 +1,10 @@
 // Stands in for the restart lambda of UiComponentsKt.applyStyle (ProvideTextStyle).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class StyleUpdate implements qz {
+public final class StyleUpdate implements Function2 {
     public final Arrangement style;
     public final Callbacks content;
     public final int changed;
@@ -15,7 +16,7 @@ public final class StyleUpdate implements qz {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         UiComponentsKt.applyStyle(style, content, (Composer) composer, kt.N(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,9 @@
 // files read nothing back from it, so it keeps nothing.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TrackedRequest {
-    public TrackedRequest(long id, Request request, ActionTarget observer) {
+    public TrackedRequest(long id, Request request, Function1 observer) {
     }
 }

@@ -2,10 +2,12 @@
 // a snapshot while a block runs, between begin(channel) and end().
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Tracker {
     public Key current;
 
-    public abstract mz observerFor(Key channel);
+    public abstract Function1 observerFor(Key channel);
 
     public void begin(Key channel) {
         current = channel;

@@ -3,6 +3,7 @@
 // setter value is applied to it plainly (modifiers, measure policies, text, text styles, field bindings).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -173,11 +174,11 @@ public final class UiNodes {
     // A text field's value, its onValueChange (given a SessionState) and visual transformation.
     public static final class TextBinding {
         public final String text;
-        public final mz onValueChange;
+        public final Function1 onValueChange;
         public final ug1 transformation;
         public final boolean enabled;
 
-        public TextBinding(String text, mz onValueChange, ug1 transformation, boolean enabled) {
+        public TextBinding(String text, Function1 onValueChange, ug1 transformation, boolean enabled) {
             this.text = text;
             this.onValueChange = onValueChange;
             this.transformation = transformation;
@@ -216,7 +217,7 @@ public final class UiNodes {
         public void afterTextChanged(Editable s) {
             if (binding != null && !s.toString().equals(binding.text)) {
                 long selection = ((long) getSelectionStart() << 32) | (getSelectionEnd() & 0xFFFFFFFFL);
-                binding.onValueChange.i(new SessionState(new SessionKey(s.toString()), selection, null));
+                binding.onValueChange.invoke(new SessionState(new SessionKey(s.toString()), selection, null));
             }
         }
     }

@@ -2,7 +2,9 @@
 // transition, remove it on dispose); nothing runs here, so it returns no dispose action.
 package unnamed;
 
-public final class c implements mz {
+import kotlin.jvm.functions.Function1;
+
+public final class c implements Function1 {
     public final int kind;
 
     public c(int kind, Object first, Object second) {

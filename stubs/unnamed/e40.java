@@ -2,9 +2,10 @@
 // sits at its end, so there is nothing to update.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class e40 implements bz {
+public final class e40 implements Function0 {
     public e40(Object initialValue, b40 animation, Object targetValue, a40 spec) {
     }
 

@@ -1,6 +1,8 @@
 // Stands in for the Compose runtime's ComposableLambda (short name ej): a composable () -> Unit value,
-// called as h(composer, changed flags); see ComposeBlock.
+// called as invoke(composer, changed flags); see ComposeBlock.
 package unnamed;
 
-public interface ej extends qz {
+import kotlin.jvm.functions.Function2;
+
+public interface ej extends Function2 {
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 public final class kd0 {
     public static void b(rh colorScheme, Object shapes, be1 typography, ej content, Composer composer, int changed) {
-        Callbacks inner = content instanceof Callbacks ? (Callbacks) content : new ComposeBlock(0, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) content::h);
+        Callbacks inner = content instanceof Callbacks ? (Callbacks) content : new ComposeBlock(0, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) content::invoke);
         kotlin.jvm.functions.Function2<Object, Object, Object> styled = (c, flags) -> {
             UiComponentsKt.applyStyle(typography.j, inner, (Composer) c, 0);
             return Unit.INSTANCE;

@@ -1,11 +1,13 @@
 // Stands in for Compose's semantics modifier; semantics are not kept, the modifier is returned as is.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class m01 {
     // Layout node ids (ProfileStore's applier role).
     public static final java.util.concurrent.atomic.AtomicInteger a = new java.util.concurrent.atomic.AtomicInteger();
 
-    public static qe0 a(qe0 modifier, mz properties) {
+    public static qe0 a(qe0 modifier, Function1 properties) {
         return modifier;
     }
 }

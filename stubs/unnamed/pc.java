@@ -2,9 +2,11 @@
 // function. The casts hold for the values ScreenContent hands its restart lambda (PageContent).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class pc {
-    public static void a(String value, mz onValueChange, qe0 modifier, boolean enabled, boolean readOnly, eb1 textStyle, m70 keyboardOptions,
-            k70 keyboardActions, boolean singleLine, int maxLines, int minLines, ug1 visualTransformation, mz onTextLayout,
+    public static void a(String value, Function1 onValueChange, qe0 modifier, boolean enabled, boolean readOnly, eb1 textStyle, m70 keyboardOptions,
+            k70 keyboardActions, boolean singleLine, int maxLines, int minLines, ug1 visualTransformation, Function1 onTextLayout,
             xf0 interactionSource, z31 cursorBrush, ej decorationBox, Composer composer, int changed) {
         ScreenContent.Content(value, (ModifierSpec) onValueChange, (AlignmentSpec) modifier, enabled, readOnly, (ArrangementSpec) textStyle,
                 (TextStyleOptions) keyboardOptions, (Spacing) keyboardActions, singleLine, maxLines, minLines, (ShapeSpec) visualTransformation,

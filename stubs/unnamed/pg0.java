@@ -3,14 +3,16 @@
 // so applying never conflicts.
 package unnamed;
 
-public class pg0 extends b31 {
-    public final mz readObserver;
+import kotlin.jvm.functions.Function1;
 
-    public pg0(mz readObserver) {
+public class pg0 extends b31 {
+    public final Function1 readObserver;
+
+    public pg0(Function1 readObserver) {
         this.readObserver = readObserver;
     }
 
-    public pg0 C(mz readObserver, mz writeObserver) {
+    public pg0 C(Function1 readObserver, Function1 writeObserver) {
         return new SnapshotHandle(readObserver);
     }
 

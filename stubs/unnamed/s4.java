@@ -2,6 +2,8 @@
 // a set bit means that argument was left out.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class s4 {
     // background(color, shape)
     public static qe0 j(qe0 modifier, long color, Object shape) {
@@ -29,7 +31,7 @@ public final class s4 {
     }
 
     // clickable(enabled, onClickLabel, onClick); enabled defaults to true.
-    public static qe0 s(qe0 modifier, boolean enabled, String label, bz onClick, int mask) {
+    public static qe0 s(qe0 modifier, boolean enabled, String label, Function0 onClick, int mask) {
         return ne0.with(modifier, "clickable", (mask & 1) != 0 || enabled, onClick);
     }
 }

@@ -2,9 +2,10 @@
 // kept (see m01), so it does nothing.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ux0 implements mz {
+public final class ux0 implements Function1 {
     public final int kind;
 
     public ux0(int kind) {

@@ -16,6 +16,8 @@ import javax.net.ssl.SSLException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Plays one of several roles chosen by the constructor. Kind 3 is the client of the provider's
  * API: f is the server ("https://host[:port]"), g the token source. The (File, name, alias) form is

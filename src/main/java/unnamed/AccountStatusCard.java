@@ -6,12 +6,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the account status card; it renders from the values captured in the
  * constructor and always returns Unit.INSTANCE.
  */
-public final class AccountStatusCard implements rz {
+public final class AccountStatusCard implements Function3 {
     public final Callbacks session;
     public final String message;
     public final String detail;
@@ -19,17 +22,17 @@ public final class AccountStatusCard implements rz {
     public final Context context;
     public final String accountName;
     public final String serverHost;
-    public final bz onRetry;
-    public final bz onSignIn;
-    public final bz onSignOut;
-    public final bz onAccountAction;
-    public final ActionTarget scope;
+    public final Function0 onRetry;
+    public final Function0 onSignIn;
+    public final Function0 onSignOut;
+    public final Function0 onAccountAction;
+    public final Function1 scope;
 
     public AccountStatusCard(
             Callbacks session, String message, String detail, ConnectionReport state, Context context,
             String accountName, String serverHost,
-            bz onRetry, bz onSignIn, bz onSignOut, bz onAccountAction,
-            ActionTarget scope) {
+            Function0 onRetry, Function0 onSignIn, Function0 onSignOut, Function0 onAccountAction,
+            Function1 scope) {
         this.session = session;
         this.message = message;
         this.detail = detail;
@@ -45,7 +48,7 @@ public final class AccountStatusCard implements rz {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         bi contentScope = (bi) receiver;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -136,7 +139,7 @@ public final class AccountStatusCard implements rz {
                     composer.f0(remembered);
                 }
 
-                ActionTarget semanticsAction = (ActionTarget) remembered;
+                Function1 semanticsAction = (Function1) remembered;
                 qe0 badgeModifier = ActionModifiers.clickable(IndicationHolder.defaultIndication, semanticsAction);
                 UiComponents.StatusBadge(failureText, BannerTone.DANGER, badgeModifier, composer, 48, 0);
                 UiComponents.Spacer(12, composer, 6);
@@ -211,7 +214,7 @@ public final class AccountStatusCard implements rz {
                     }
 
                     SiteEntry site = (SiteEntry) next;
-                    ActionTarget target = this.scope;
+                    Function1 target = this.scope;
                     // The non-short-circuit | makes both checks run on every pass. With ||,
                     // h(site) would be skipped whenever target changed.
                     boolean inputsChanged = composer.f(target) | composer.h(site);
@@ -223,7 +226,7 @@ public final class AccountStatusCard implements rz {
                         composer.f0(rememberedAction);
                     }
 
-                    bz onSiteClick = (bz) rememberedAction;
+                    Function0 onSiteClick = (Function0) rememberedAction;
                     SiteRows.render(site, onSiteClick, composer, 8);
                     // A divider goes between rows, not after the last one.
                     if (index < sites.size() - 1) {

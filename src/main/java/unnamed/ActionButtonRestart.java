@@ -1,19 +1,21 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.ActionButton. h repeats the call with the stored arguments.
  */
-public final class ActionButtonRestart implements qz {
+public final class ActionButtonRestart implements Function2 {
     public final int changed;
     public final int defaults;
-    public final bz onClick;
+    public final Function0 onClick;
     public final qe0 modifier;
     public final String label;
     public final boolean primary;
 
-    public ActionButtonRestart(int changed, int defaults, bz onClick, qe0 modifier, String label, boolean primary) {
+    public ActionButtonRestart(int changed, int defaults, Function0 onClick, qe0 modifier, String label, boolean primary) {
         this.changed = changed;
         this.defaults = defaults;
         this.onClick = onClick;
@@ -23,7 +25,7 @@ public final class ActionButtonRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.ActionButton(kt.N(changed | 1), defaults, onClick, composer, modifier, label, primary);
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Result of one call to the provider's API: ApiError (a 2xx reply with its JSON body),
  * ApiErrorWithKind (an error reply), ApiErrorUnreachable or ApiErrorTls. Also holds static helpers

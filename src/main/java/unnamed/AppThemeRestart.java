@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.AppTheme (kind 1). h repeats the call with the stored arguments.
  */
-public final class AppThemeRestart implements qz {
+public final class AppThemeRestart implements Function2 {
     public final ej content;
     public final int changed;
     public final int kind;
@@ -17,7 +18,7 @@ public final class AppThemeRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.AppTheme(content, composer, kt.N(changed | 1));
         return Unit.INSTANCE;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.Banner (kind 7). h repeats the call with the stored arguments.
  */
-public final class BannerRestart implements qz {
+public final class BannerRestart implements Function2 {
     public final String text;
     public final BannerTone tone;
     public final qe0 modifier;
@@ -23,7 +24,7 @@ public final class BannerRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.Banner(text, tone, modifier, composer, kt.N(changed | 1), defaults);
         return Unit.INSTANCE;

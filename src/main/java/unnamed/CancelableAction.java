@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 runs the callback and any other kind cancels it. Both paths return Unit.INSTANCE.
@@ -15,7 +16,7 @@ public final class CancelableAction implements Function0 {
     }
 
     @Override
-    public final Object runAction() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.callback.run();

@@ -4,11 +4,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 2: copies into a profile's meta what a server reply says about it: a client profile gives
  * the peer id and the site count, a sign-in reply the username and must_change_password.
  */
-public final class ClientUpdater implements mz {
+public final class ClientUpdater implements Function1 {
     public final int kind;
     public final JSONObject reply;
 
@@ -19,7 +22,7 @@ public final class ClientUpdater implements mz {
     }
 
     @Override
-    public void accept(Object value) {
+    public Object invoke(Object value) {
         JSONObject meta = (JSONObject) value;
         try {
             if (reply.has("id")) meta.put("peer_id", reply.optString("id"));
@@ -30,5 +33,6 @@ public final class ClientUpdater implements mz {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+        return Unit.INSTANCE;
     }
 }

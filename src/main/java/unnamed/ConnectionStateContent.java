@@ -11,6 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Status card content: badge, label, optional description, optional detail line, then one action
@@ -77,7 +80,7 @@ public final class ConnectionStateContent implements Function2 {
             composer.updateRememberedValue(remembered);
          }
 
-         ActionTarget semanticsAction = (ActionTarget) remembered;
+         Function1 semanticsAction = (Function1) remembered;
          AtomicInteger counter = m01.a;
          Clickable clickable = new Clickable(semanticsAction, true);
          QueryResult measurePolicy = QueryRunner.rememberQuery(mj1.a, alignment, composer, 48);

@@ -3,9 +3,10 @@ package unnamed;
 import app.vpn.mobile.ui.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The edit page's switch between a workspace address and an own server. */
-public final class EditActionHandler implements Callback0 {
+public final class EditActionHandler implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public final PendingProfile pending;

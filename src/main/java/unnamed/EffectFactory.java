@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A small function object whose work is picked by kind. Kind 0: the token source of a stored
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Kind 5: a text field's sync SideEffect (the field state, second, takes the value built in the pass,
  * first). Kind 14: the click of a site row on the home card (first = the page's onSite, second = the site).
  */
-public final class EffectFactory implements ValueSource, bz {
+public final class EffectFactory implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,7 +28,7 @@ public final class EffectFactory implements ValueSource, bz {
                 if (!first.equals(((StateRef) second).getValue())) ((StateHolder) second).setValue(first);
                 return Unit.INSTANCE;
             case 14:
-                ((ActionTarget) first).invoke(second);
+                ((Function1) first).invoke(second);
                 return Unit.INSTANCE;
             default:
                 return ((MultiWrapper) first).sessionToken((String) second);

@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /** Checks a form's endpoint with the core. */
 public final class EndpointHelpers {
@@ -14,7 +15,7 @@ public final class EndpointHelpers {
      * Asks the core's "server_of" op for the typed text and server URL of the endpoint. Gives
      * (FormDetails, null) when accepted and (null, error code) when not.
      */
-    public static Pair validate(ProfileEndpoint endpoint, Callback2 call) {
+    public static Pair validate(ProfileEndpoint endpoint, Function2 call) {
         try {
             JSONObject input = new JSONObject()
                     .put("kind", endpoint.kind.getValue())

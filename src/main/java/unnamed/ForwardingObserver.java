@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes every event to target unchanged. target must be set before the first event, or onEvent
  * throws a NullPointerException.
  */
 public final class ForwardingObserver extends BaseEventSource implements EventListener {
-    public ActionTarget target;
+    public Function1 target;
 
     @Override
     public final void onEvent(EventPayload eventPayload) {
-        this.target.accept(eventPayload);
+        this.target.invoke(eventPayload);
     }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import android.graphics.RectF;
 import android.text.Layout;
 
-public final class InclusionStrategyAdapter implements Layout.TextInclusionStrategy {
-    public final BinaryFunction strategy;
+import kotlin.jvm.functions.Function2;
 
-    public InclusionStrategyAdapter(BinaryFunction strategy) {
+public final class InclusionStrategyAdapter implements Layout.TextInclusionStrategy {
+    public final Function2 strategy;
+
+    public InclusionStrategyAdapter(Function2 strategy) {
         this.strategy = strategy;
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.InfoRow. h repeats the call with the stored arguments.
  */
-public final class InfoRowRestart implements qz {
+public final class InfoRowRestart implements Function2 {
     public final String label;
     public final String value;
-    public final qz trailing;
+    public final Function2 trailing;
     public final int changed;
     public final int defaults;
 
-    public InfoRowRestart(String label, String value, qz trailing, int changed, int defaults) {
+    public InfoRowRestart(String label, String value, Function2 trailing, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.trailing = trailing;
@@ -21,7 +22,7 @@ public final class InfoRowRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.InfoRow(label, value, trailing, composer, kt.N(changed | 1), defaults);
         return Unit.INSTANCE;

@@ -25,15 +25,16 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Producer whose invoke runs one activity action chosen by actionId. Every branch returns
+ * A Function0 whose invoke runs one activity action chosen by actionId. Every branch returns
  * Unit.INSTANCE except 1 to 4, which return the object they build, and 14, which can return
  * null. Any id not listed behaves like 27.
  */
-public final class MainActionRunner implements Producer {
+public final class MainActionRunner implements Function0 {
     public final int actionId;
     public final MainActivity activity;
 

@@ -4,6 +4,7 @@ import app.vpn.mobile.R;
 import app.vpn.mobile.ui.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The activity's composable blocks, chosen by kind: 0 the home page's button that opens the profile
@@ -26,7 +27,7 @@ public final class MainLambda implements Function2, ej {
     }
 
     @Override
-    public Object h(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MinFunction extends FunctionReference implements Function2 {
    /**
     * Shared reference to int min with arity 2. Arguments must be Numbers, and intValue truncates

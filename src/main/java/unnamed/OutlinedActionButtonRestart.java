@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.OutlinedActionButton. h repeats the call with the stored arguments.
  */
-public final class OutlinedActionButtonRestart implements qz {
+public final class OutlinedActionButtonRestart implements Function2 {
     public final String label;
     public final qe0 modifier;
-    public final bz onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public OutlinedActionButtonRestart(String label, qe0 modifier, bz onClick, int changed) {
+    public OutlinedActionButtonRestart(String label, qe0 modifier, Function0 onClick, int changed) {
         this.label = label;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -19,7 +21,7 @@ public final class OutlinedActionButtonRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.OutlinedActionButton(label, modifier, onClick, composer, kt.N(changed | 1));
         return Unit.INSTANCE;

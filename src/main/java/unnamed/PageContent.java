@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one pc.a call so h can repeat that call with a new composer.
  */
-public final class PageContent implements qz {
+public final class PageContent implements Function2 {
 
     public final ej $content;
     public final xf0 $contentPadding;
@@ -13,7 +15,7 @@ public final class PageContent implements qz {
     public final boolean $fillWidth;
     public final boolean $multiline;
     public final eb1 $inputTextStyle;
-    public final mz $leadingIcon;
+    public final Function1 $leadingIcon;
     public final ug1 $labelStyle;
     public final int $minLines;
     public final int $maxLines;
@@ -21,14 +23,14 @@ public final class PageContent implements qz {
     public final qe0 $modifier;
     public final z31 $textStyle;
     public final m70 $trailingIcon;
-    public final mz $trailing;
+    public final Function1 $trailing;
     public final String $label;
 
     /**
      * Parameter names do not match the fields they fill; for example, modifier goes to
      * $leadingIcon and alignment to $modifier. Go by position.
      */
-    public PageContent(String label, mz modifier, qe0 alignment, boolean enabled, boolean multiline, eb1 arrangement, m70 options, k70 spacing, boolean fillWidth, int $minLines, int $maxLines, ug1 shape, mz $trailingIcon, xf0 $contentPadding, z31 $textStyle, ej $content, int $changed) {
+    public PageContent(String label, Function1 modifier, qe0 alignment, boolean enabled, boolean multiline, eb1 arrangement, m70 options, k70 spacing, boolean fillWidth, int $minLines, int $maxLines, ug1 shape, Function1 $trailingIcon, xf0 $contentPadding, z31 $textStyle, ej $content, int $changed) {
         this.$label = label;
         this.$leadingIcon = modifier;
         this.$modifier = alignment;
@@ -48,7 +50,7 @@ public final class PageContent implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object obj2) {
+    public final Object invoke(Object object, Object obj2) {
         Composer $composer = (Composer) object;
         ((Integer) obj2).getClass();
         // Arguments must stay in this order. The Integer argument is only checked for null, and

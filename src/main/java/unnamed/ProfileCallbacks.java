@@ -2,8 +2,11 @@ package unnamed;
 
 import app.vpn.mobile.ui.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** One-argument callbacks of the activity: kind 0 opens a site of the home list, 1 picks a profile in the drawer. */
-public final class ProfileCallbacks implements Callback1 {
+public final class ProfileCallbacks implements Function1 {
     public final MainActivity activity;
     public final int kind;
 
@@ -13,13 +16,14 @@ public final class ProfileCallbacks implements Callback1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public Object invoke(Object value) {
         if (kind == 0) {
             activity.pushScreen(new SiteDetailScreen(((SiteEntry) value).siteId));
-            return;
+            return Unit.INSTANCE;
         }
         // the drawer closes and the connect dialog asks before switching
         activity.setDrawerOpen(false);
         activity.pendingConnect.setValue(value);
+        return Unit.INSTANCE;
     }
 }

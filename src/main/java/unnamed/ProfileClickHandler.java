@@ -4,9 +4,10 @@ import app.vpn.mobile.ui.MainActivity;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The activity's callbacks that act on one profile row, chosen by kind. */
-public final class ProfileClickHandler implements Callback0 {
+public final class ProfileClickHandler implements Function0 {
     public final MainActivity activity;
     public final ProfileItem profile;
     public final int kind;

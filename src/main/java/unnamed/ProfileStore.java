@@ -30,6 +30,8 @@ import org.json.JSONObject;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
@@ -311,11 +313,11 @@ public final class ProfileStore implements ra {
      * The changed profile comes from one read and is written into a second read, replacing every
      * entry with the same id. If the id is not found, nothing is saved.
      */
-    public void updateProfile(String id, mz target) {
+    public void updateProfile(String id, Function1 target) {
         try {
             JSONObject p = findProfile(id);
             if (p == null) return;
-            target.i(p);
+            target.invoke(p);
             JSONObject book = readBook();
             JSONArray arr = book.optJSONArray("profiles");
             if (arr == null) return;
@@ -639,7 +641,7 @@ public final class ProfileStore implements ra {
         String key = (String) this.second;
         List list = (List) groups.j(key);
         if (list != null) {
-            list.remove((bz) this.third);
+            list.remove((Function0) this.third);
         }
         // The list is stored back only while it still has entries.
         if (list != null && !list.isEmpty()) {

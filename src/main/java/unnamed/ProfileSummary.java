@@ -5,6 +5,7 @@ import android.content.Context;
 import app.vpn.mobile.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The card of one profile that the signed-out page shows: its name, server, username and the

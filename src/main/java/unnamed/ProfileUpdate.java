@@ -3,8 +3,11 @@ package unnamed;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Stamps a stored profile (see ProfileStore.updateProfile); kind 3: the tunnel is connected now. */
-public final class ProfileUpdate implements mz {
+public final class ProfileUpdate implements Function1 {
     public final long nowSec;
     public final int kind;
 
@@ -14,11 +17,12 @@ public final class ProfileUpdate implements mz {
     }
 
     @Override
-    public void accept(Object value) {
+    public Object invoke(Object value) {
         try {
             ((JSONObject) value).put("last_connected_at", this.nowSec);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.PulseDot. h repeats the call with the stored arguments.
  */
-public final class PulseDotRestart implements qz {
+public final class PulseDotRestart implements Function2 {
     public final long color;
     public final DotAppearance appearance;
     public final int size;
@@ -19,7 +20,7 @@ public final class PulseDotRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.PulseDot(color, appearance, size, composer, kt.N(changed | 1));
         return Unit.INSTANCE;

@@ -6,6 +6,9 @@ import app.vpn.mobile.R;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ScreenContent {
     public static final int DEFAULT_MODE;
@@ -66,7 +69,7 @@ public abstract class ScreenContent {
                 rememberedValue3 = new EffectFactory(5, copy, stateRef);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            EffectRunner.run((ValueSource) rememberedValue3, composer);
+            EffectRunner.run((Function0) rememberedValue3, composer);
             // The value bits equal 4 only when composer.changed(value) was true, which then
             // replaces the remembered value state.
             boolean valueChanged = (changed & 0xe) == 4;
@@ -152,7 +155,7 @@ public abstract class ScreenContent {
     }
 
     // Automatic, English and Indonesian; choosing one calls onLanguage with its code.
-    static void Languages(String language, Callback1 onLanguage, Composer $composer) {
+    static void Languages(String language, Function1 onLanguage, Composer $composer) {
         UiComponents.UpperCaseLabel(UiComponents.text(R.string.language_title, $composer), null, $composer, 0);
         String[] codes = {"auto", "en", "id"};
         int[] labels = {R.string.language_auto, R.string.language_en, R.string.language_id};
@@ -162,7 +165,7 @@ public abstract class ScreenContent {
     }
 
     // The server part of a form: a workspace of the provider, or an own host and port.
-    static void ServerFields(ProfileEndpoint endpoint, bz onSwitch, Composer $composer) {
+    static void ServerFields(ProfileEndpoint endpoint, Function0 onSwitch, Composer $composer) {
         boolean workspace = "ws".equals(endpoint.kind.getValue());
         UiComponents.Choice(UiComponents.text(R.string.server_workspace, $composer), workspace, workspace ? new PageAction(3, endpoint.kind, "ws", null) : onSwitch, $composer);
         UiComponents.Choice(UiComponents.text(R.string.server_own, $composer), !workspace, workspace ? onSwitch : new PageAction(3, endpoint.kind, "own", null), $composer);
@@ -178,7 +181,7 @@ public abstract class ScreenContent {
         }
     }
 
-    public static final void ConsentPage(String language, Callback1 onLanguage, Callback0 onAccept, Callback1 onLegal, Composer $composer, int $changed) {
+    public static final void ConsentPage(String language, Function1 onLanguage, Function0 onAccept, Function1 onLegal, Composer $composer, int $changed) {
         $composer.X(-1526440917);
         UiComponents.Page(UiComponents.text(R.string.consent_title, $composer), null, (ej) (c, changed) -> {
             Composer composer = (Composer) c;
@@ -194,7 +197,7 @@ public abstract class ScreenContent {
         $composer.s();
     }
 
-    public static final void OnboardingPage(Callback0 onContinue, Callback0 onBack, Composer $composer, int $changed) {
+    public static final void OnboardingPage(Function0 onContinue, Function0 onBack, Composer $composer, int $changed) {
         $composer.X(1877000154);
         UiComponents.Page(UiComponents.text(R.string.onboarding_title, $composer), onBack, (ej) (c, changed) -> {
             Composer composer = (Composer) c;
@@ -208,7 +211,7 @@ public abstract class ScreenContent {
 
     // form is the sign-in form: its endpoint, the username and the password states. Bits 4-6 of
     // $default mark the secondary action and the notice as left out.
-    public static final void SignInPage(ProfileStore form, boolean busy, String status, Callback0 onSignIn, String secondaryLabel, Callback0 onSecondary, String notice, Composer $composer, int $changed, int $default) {
+    public static final void SignInPage(ProfileStore form, boolean busy, String status, Function0 onSignIn, String secondaryLabel, Function0 onSecondary, String notice, Composer $composer, int $changed, int $default) {
         $composer.X(-84503146);
         String secondary = ($default & 48) != 0 ? null : secondaryLabel;
         String shownNotice = ($default & 64) != 0 ? null : notice;
@@ -235,8 +238,8 @@ public abstract class ScreenContent {
 
     // profiles is the home's button that opens the profile drawer; the card shows the report, the
     // notice and the update banner (update is the newer version, or null).
-    public static final void HomePage(ConnectionReport report, String username, String server, String update, Callback0 onToggle, Callback0 onConnect, Callback0 onSignOut,
-            Callback1 onSite, Callback0 onProfile, Callback0 onSettings, Callback0 onDownload, Callbacks profiles, String notice, Composer $composer, int $changed) {
+    public static final void HomePage(ConnectionReport report, String username, String server, String update, Function0 onToggle, Function0 onConnect, Function0 onSignOut,
+            Function1 onSite, Function0 onProfile, Function0 onSettings, Function0 onDownload, Callbacks profiles, String notice, Composer $composer, int $changed) {
         $composer.X(1462016436);
         UiComponents.Page(null, null, (ej) (c, changed) -> {
             Composer composer = (Composer) c;
@@ -246,7 +249,7 @@ public abstract class ScreenContent {
                 UiComponents.LinkButton(0, 4, onSettings, (Composer) r, null, UiComponents.text(R.string.home_settings, (Composer) r), false);
                 return Unit.INSTANCE;
             }, composer);
-            new AccountStatusCard(profiles, notice, update, report, (Context) composer.j(u4.b), username, server, onDownload, onSignOut, onConnect, onToggle, onSite).f(bi.a, composer, 0);
+            new AccountStatusCard(profiles, notice, update, report, (Context) composer.j(u4.b), username, server, onDownload, onSignOut, onConnect, onToggle, onSite).invoke(bi.a, composer, 0);
             UiComponents.Spacer(12, composer, 6);
             UiComponents.LinkButton(0, 4, onSignOut, composer, null, UiComponents.text(R.string.button_sign_out, composer), true);
             return Unit.INSTANCE;
@@ -254,7 +257,7 @@ public abstract class ScreenContent {
         $composer.s();
     }
 
-    public static final void SiteDetailPage(SiteEntry site, ConnectionReport report, Callback0 onBack, Callback0 onHelp, Composer $composer, int $changed) {
+    public static final void SiteDetailPage(SiteEntry site, ConnectionReport report, Function0 onBack, Function0 onHelp, Composer $composer, int $changed) {
         $composer.X(-1935622050);
         UiComponents.Page(site.name, onBack, (ej) (c, changed) -> {
             Composer composer = (Composer) c;
@@ -280,7 +283,7 @@ public abstract class ScreenContent {
         $composer.s();
     }
 
-    public static final void AboutPage(Callback0 onBack, Composer $composer, int $changed) {
+    public static final void AboutPage(Function0 onBack, Composer $composer, int $changed) {
         $composer.X(-1168470300);
         UiComponents.Page(UiComponents.text(R.string.settings_about, $composer), onBack, (ej) (c, changed) -> {
             UiComponents.Text(UiComponents.text(R.string.about_body, (Composer) c, UpdateChecks.APP_VERSION), UiComponents.theme((Composer) c).k, (Composer) c);
@@ -289,7 +292,7 @@ public abstract class ScreenContent {
         $composer.s();
     }
 
-    public static final void HelpPage(Callback0 onBack, Composer $composer, int $changed) {
+    public static final void HelpPage(Function0 onBack, Composer $composer, int $changed) {
         $composer.X(-1446393651);
         UiComponents.Page(UiComponents.text(R.string.settings_help, $composer), onBack, (ej) (c, changed) -> {
             UiComponents.Text(UiComponents.text(R.string.help_body, (Composer) c), UiComponents.theme((Composer) c).k, (Composer) c);
@@ -299,8 +302,8 @@ public abstract class ScreenContent {
     }
 
     // tileOffered is null where the system cannot offer the tile (below API 33).
-    public static final void SettingsPage(String language, Boolean tileOffered, boolean notificationsAllowed, Callback0 onBack, Callback1 onLanguage, Callback0 onVpnSettings,
-            Callback0 onTile, Callback0 onNotifications, Callback0 onBattery, Callback0 onReport, Callback0 onAbout, Callback1 onLegal, Composer $composer, int $changed) {
+    public static final void SettingsPage(String language, Boolean tileOffered, boolean notificationsAllowed, Function0 onBack, Function1 onLanguage, Function0 onVpnSettings,
+            Function0 onTile, Function0 onNotifications, Function0 onBattery, Function0 onReport, Function0 onAbout, Function1 onLegal, Composer $composer, int $changed) {
         $composer.X(-1810151375);
         UiComponents.Page(UiComponents.text(R.string.home_settings, $composer), onBack, (ej) (c, changed) -> {
             Composer composer = (Composer) c;
@@ -333,7 +336,7 @@ public abstract class ScreenContent {
     }
 
     // The current and the new password go to onChange; signing out leaves the page.
-    public static final void ChangePasswordPage(boolean busy, String status, Callback2 onChange, Callback0 onSignOut, Composer $composer, int $changed) {
+    public static final void ChangePasswordPage(boolean busy, String status, Function2 onChange, Function0 onSignOut, Composer $composer, int $changed) {
         $composer.X(-2131745117);
         Object remembered = $composer.L();
         if (remembered == ck.a) {

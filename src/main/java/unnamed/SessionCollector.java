@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Collects emitters under a mutex and exposes the current EmitterHolder through state for Content

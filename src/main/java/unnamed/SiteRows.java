@@ -3,13 +3,14 @@ package unnamed;
 import app.vpn.mobile.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A row of the home card's site list: the site's name, then its region and how it is reached now.
  * Clicking the row runs onClick (the site's detail page).
  */
 public final class SiteRows {
-    public static final void render(SiteEntry site, bz onClick, Composer $composer, int $changed) {
+    public static final void render(SiteEntry site, Function0 onClick, Composer $composer, int $changed) {
         $composer.X(-1594722466);
         qe0 row = s4.s(s4.J(t21.a, 12.0F, 10.0F), true, null, onClick, 0);
         UiComponents.Layout(row, ag.v($composer), (ej) (c, changed) -> {

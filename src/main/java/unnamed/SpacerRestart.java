@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.Spacer. h repeats the call with the stored arguments.
  */
-public final class SpacerRestart implements qz {
+public final class SpacerRestart implements Function2 {
     public final int size;
     public final int changed;
 
@@ -15,7 +16,7 @@ public final class SpacerRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.Spacer(size, composer, kt.N(changed | 1));
         return Unit.INSTANCE;

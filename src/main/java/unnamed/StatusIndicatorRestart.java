@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.StatusIndicator. h repeats the call with the stored arguments.
  */
-public final class StatusIndicatorRestart implements qz {
+public final class StatusIndicatorRestart implements Function2 {
     public final String text;
     public final long color;
     public final DotAppearance appearance;
@@ -19,7 +20,7 @@ public final class StatusIndicatorRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.StatusIndicator(text, color, appearance, composer, kt.N(changed | 1));
         return Unit.INSTANCE;

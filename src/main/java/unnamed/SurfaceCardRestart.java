@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.SurfaceCard (kind 1). h repeats the call with the stored arguments.
  */
-public final class SurfaceCardRestart implements qz {
+public final class SurfaceCardRestart implements Function2 {
     public final qe0 modifier;
     public final ej content;
     public final int changed;
@@ -19,7 +20,7 @@ public final class SurfaceCardRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.SurfaceCard(modifier, content, composer, kt.N(changed | 1));
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The lambda that writes one byte as two lowercase hex digits, for example 10 as "0a". kind is the
  * id of the merged lambda class; 25 is the only one made.
  */
-public final class SwitchFunction implements ActionTarget {
+public final class SwitchFunction implements Function1 {
     public SwitchFunction(int kind) {
     }
 

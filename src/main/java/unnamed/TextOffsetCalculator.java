@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Picks the offset a dragged selection handle snaps to. It uses the word range at offset, clamped
  * to the target line held in fontWeightState.

@@ -14,6 +14,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holder of static composables. Each one opens a group with X, then either runs its body or calls
@@ -129,7 +132,7 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             // content is emitted between Y and q(true), inside the node set up above.
-            content.h($composer, 6);
+            content.invoke($composer, 6);
             $composer.q(true);
             modifier2 = ne0.a;
         } else {
@@ -255,7 +258,7 @@ public abstract class UiComponents {
                     updateEffect = new e40(minAlpha, animatedAlpha, maxAlpha, repeatSpec);
                     $composer.f0(updateEffect);
                 }
-                md1.j((bz) updateEffect, $composer);
+                md1.j((Function0) updateEffect, $composer);
 
                 boolean transitionChanged = $composer.h(animatable);
                 Object disposeEffect = $composer.L();
@@ -264,7 +267,7 @@ public abstract class UiComponents {
                     $composer.f0(disposeEffect);
                 }
 
-                md1.f(animatedAlpha, (mz) disposeEffect, $composer);
+                md1.f(animatedAlpha, (Function1) disposeEffect, $composer);
                 alpha = ((Number) animatedAlpha.g.getValue()).floatValue();
                 $composer.q(false);
             } else {
@@ -312,7 +315,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void ActionButton(final int $changed, int $default, bz onClick, Composer $composer, final qe0 modifier, String label, boolean primary) {
+    public static final void ActionButton(final int $changed, int $default, Function0 onClick, Composer $composer, final qe0 modifier, String label, boolean primary) {
         qe0 modifier2;
         label.getClass();
         onClick.getClass();
@@ -345,7 +348,7 @@ public abstract class UiComponents {
 
             // Mask 14 leaves bit 0 clear, so enabled (true) reaches s4.s; primary sets only the colour.
             // LinkButton and OutlinedActionButton pass false with mask 15, which sets that bit instead.
-            qe0 materializerOf = s4.J(s4.s(m01.a(background, (mz) semantics), true, null, onClick, 14), 16.0F, 12.0F);
+            qe0 materializerOf = s4.J(s4.s(m01.a(background, (Function1) semantics), true, null, onClick, 14), 16.0F, 12.0F);
 
             sd0 measurePolicy = sd.d(s2.j, false);
 
@@ -494,7 +497,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void InfoRow(String label, String value, qz trailing, Composer $composer, int $changed, int $default) {
+    public static final void InfoRow(String label, String value, Function2 trailing, Composer $composer, int $changed, int $default) {
         label.getClass();
         value.getClass();
         $composer.X(-20042237);
@@ -505,7 +508,7 @@ public abstract class UiComponents {
             $dirty |= $composer.f(value) ? 32 : 16;
         }
         int trailingDefault = $default & 4;
-        qz trailing2;
+        Function2 trailing2;
         if (trailingDefault != 0) {
             $dirty |= 384;
             trailing2 = trailing;
@@ -554,7 +557,7 @@ public abstract class UiComponents {
             } else {
                 $composer.W(55894255);
                 // $dirty >> 6 & 14 moves trailing's bits 7-9 into slots 1-3.
-                trailing2.h($composer, $dirty >> 6 & 14);
+                trailing2.invoke($composer, $dirty >> 6 & 14);
             }
             $composer.q(false);
             $composer.q(true);
@@ -567,7 +570,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void LinkButton(int $changed, int $default, bz onClick, Composer $composer, qe0 modifier, String label, boolean danger) {
+    public static final void LinkButton(int $changed, int $default, Function0 onClick, Composer $composer, qe0 modifier, String label, boolean danger) {
         label.getClass();
         onClick.getClass();
         $composer.X(1376812383);
@@ -601,7 +604,7 @@ public abstract class UiComponents {
                 semantics = new ux0(24);
                 $composer.f0(semantics);
             }
-            qe0 clickable = s4.s(m01.a(sized, (mz) semantics), false, null, onClick, 15);
+            qe0 clickable = s4.s(m01.a(sized, (Function1) semantics), false, null, onClick, 15);
             sd0 measurePolicy = sd.d(s2.i, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
@@ -638,7 +641,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void OutlinedActionButton(String label, qe0 modifier, bz onClick, Composer $composer, int $changed) {
+    public static final void OutlinedActionButton(String label, qe0 modifier, Function0 onClick, Composer $composer, int $changed) {
         label.getClass();
         onClick.getClass();
         $composer.X(-1226835684);
@@ -653,7 +656,7 @@ public abstract class UiComponents {
                 semantics = new ux0(22);
                 $composer.f0(semantics);
             }
-            qe0 padded = s4.J(s4.s(m01.a(bordered, (mz) semantics), false, null, onClick, 15), 16.0F, 12.0F);
+            qe0 padded = s4.J(s4.s(m01.a(bordered, (Function1) semantics), false, null, onClick, 15), 16.0F, 12.0F);
             sd0 measurePolicy = sd.d(s2.j, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
@@ -691,7 +694,7 @@ public abstract class UiComponents {
     }
 
     // BackHandler: while enabled, a back press runs onBack instead of the activity's own back.
-    public static final void HandleBack(boolean enabled, Callback0 onBack, Composer $composer, int $changed) {
+    public static final void HandleBack(boolean enabled, Function0 onBack, Composer $composer, int $changed) {
         EffectRunner.handleBack(enabled, onBack, $composer);
     }
 
@@ -720,7 +723,7 @@ public abstract class UiComponents {
         }
         wt.L(vj.e, $composer, measurePolicy);
         wt.L(vj.c, $composer, modifier);
-        content.h($composer, 6);
+        content.invoke($composer, 6);
         $composer.q(true);
     }
 
@@ -729,7 +732,7 @@ public abstract class UiComponents {
     }
 
     // The frame of a page: a back link when back is given, the title when there is one, then content.
-    static void Page(String title, bz back, ej content, Composer $composer) {
+    static void Page(String title, Function0 back, ej content, Composer $composer) {
         Layout(s4.I(t21.a, 20.0F), ag.v($composer), (ej) (c, changed) -> {
             Composer composer = (Composer) c;
             if (back != null) {
@@ -739,7 +742,7 @@ public abstract class UiComponents {
                 Text(title, theme(composer).f, composer);
                 UiComponents.Spacer(16, composer, 6);
             }
-            content.h(composer, 0);
+            content.invoke(composer, 0);
             return Unit.INSTANCE;
         }, $composer);
     }
@@ -758,7 +761,7 @@ public abstract class UiComponents {
     }
 
     // The primary action of a form, or a pulsing "please wait" while its task runs.
-    static void Submit(String label, boolean busy, bz onClick, Composer $composer) {
+    static void Submit(String label, boolean busy, Function0 onClick, Composer $composer) {
         if (busy) {
             $composer.W(1297045931);
             UiComponents.StatusIndicator(text(R.string.busy, $composer), UiComponents.resolveColor("action"), DotAppearance.PULSE, $composer, 0);
@@ -772,7 +775,7 @@ public abstract class UiComponents {
     }
 
     // One button per choice: the selected one filled, the others outlined.
-    static void Choice(String label, boolean selected, bz onClick, Composer $composer) {
+    static void Choice(String label, boolean selected, Function0 onClick, Composer $composer) {
         if (selected) {
             $composer.W(-563036372);
             UiComponents.ActionButton(0, 2, onClick, $composer, null, label, true);
@@ -790,7 +793,7 @@ public abstract class UiComponents {
         Banner(text, tone, modifier, $composer, $changed, $default);
     }
 
-    public static final void StatusChip(int $changed, int $default, bz onClick, Composer $composer, qe0 modifier, String label, boolean danger) {
+    public static final void StatusChip(int $changed, int $default, Function0 onClick, Composer $composer, qe0 modifier, String label, boolean danger) {
         LinkButton($changed, $default, onClick, $composer, modifier, label, danger);
     }
 
@@ -799,8 +802,8 @@ public abstract class UiComponents {
     }
 
     // The profile page: what the profile and its device carry, then its actions.
-    public static final void ProfileDetailPage(ProfileItem profile, String deviceName, String detail, String token, String status, String notice, Callback0 onBack,
-            Callback0 onEdit, Callback0 onDelete, Callback0 onReconnect, Callback0 onLink, Composer $composer, int $changed) {
+    public static final void ProfileDetailPage(ProfileItem profile, String deviceName, String detail, String token, String status, String notice, Function0 onBack,
+            Function0 onEdit, Function0 onDelete, Function0 onReconnect, Function0 onLink, Composer $composer, int $changed) {
         $composer.X(-1046337155);
         Page(profile.label, onBack, (ej) (c, changed) -> {
             Composer composer = (Composer) c;
@@ -846,7 +849,7 @@ public abstract class UiComponents {
 
     // The profile drawer, drawn over the page: each profile (the current one filled) picks it, then
     // adding a profile, the current profile's details and closing.
-    public static final void ProfileDrawer(List profiles, Callback1 onSelect, Callback0 onAdd, Callback0 onDetails, Callback0 onClose, Composer $composer, int $changed) {
+    public static final void ProfileDrawer(List profiles, Function1 onSelect, Function0 onAdd, Function0 onDetails, Function0 onClose, Composer $composer, int $changed) {
         $composer.X(-1727313036);
         Layout(s4.I(s4.j(t21.a, resolveColor("surface-page"), gv0.a(0.0F)), 20.0F), ag.v($composer), (ej) (c, changed) -> {
             Composer composer = (Composer) c;
@@ -868,7 +871,7 @@ public abstract class UiComponents {
 
     // A dialog drawn over the page: title, body, then confirm (filled when primary, a danger link
     // otherwise) and cancel.
-    public static final void ConfirmDialog(String title, String body, String confirmLabel, boolean primary, Callback0 onConfirm, Callback0 onDismiss, Composer $composer, int $changed) {
+    public static final void ConfirmDialog(String title, String body, String confirmLabel, boolean primary, Function0 onConfirm, Function0 onDismiss, Composer $composer, int $changed) {
         $composer.X(1561164457);
         Dialog(title, body, (ej) (c, changed) -> {
             Composer composer = (Composer) c;
@@ -896,7 +899,7 @@ public abstract class UiComponents {
             Spacer(8, composer, 6);
             Text(body, theme(composer).k, composer);
             Spacer(16, composer, 6);
-            actions.h(composer, 0);
+            actions.invoke(composer, 0);
             return Unit.INSTANCE;
         }, $composer);
     }
@@ -908,7 +911,7 @@ public abstract class UiComponents {
 
     // The status card's filled button, given its label first.
     public static final void ActionButton(String label, qe0 modifier, Function0 onClick, Composer $composer, int $changed) {
-        ActionButton(0, 2, (bz) onClick, $composer, modifier, label, true);
+        ActionButton(0, 2, (Function0) onClick, $composer, modifier, label, true);
     }
 
     // The sites of a client profile (its JSON as stored), as the report lists them.
@@ -917,7 +920,7 @@ public abstract class UiComponents {
     }
     // The page of a profile whose session ended: its summary, the password to sign in again, removing
     // it and switching to another profile.
-    public static final void SignedOutPage(ProfileItem profile, boolean busy, String status, String notice, ej summary, Callback1 onSignIn, Callback0 onRemove, Callback0 onSwitch,
+    public static final void SignedOutPage(ProfileItem profile, boolean busy, String status, String notice, ej summary, Function1 onSignIn, Function0 onRemove, Function0 onSwitch,
             Composer $composer, int $changed) {
         $composer.X(-1303457830);
         Object remembered = $composer.L();
@@ -929,7 +932,7 @@ public abstract class UiComponents {
         Page(text(R.string.status_signed_out, $composer), null, (ej) (c, changed) -> {
             Composer composer = (Composer) c;
             Message(notice, BannerTone.INFO, composer);
-            summary.h(composer, 0);
+            summary.invoke(composer, 0);
             Spacer(12, composer, 6);
             Text(text(R.string.signed_out_body, composer, profile.username), theme(composer).k, composer);
             Spacer(12, composer, 6);
@@ -946,8 +949,8 @@ public abstract class UiComponents {
 
     // The edit page: the endpoint (onSwitch swaps workspace and own server), username, name and the
     // password, which onSave gets.
-    public static final void EditProfilePage(PendingProfile pending, ProfileItem profile, boolean active, boolean busy, String status, Callback0 onBack, Callback1 onSave,
-            Callback0 onSwitch, Composer $composer, int $changed) {
+    public static final void EditProfilePage(PendingProfile pending, ProfileItem profile, boolean active, boolean busy, String status, Function0 onBack, Function1 onSave,
+            Function0 onSwitch, Composer $composer, int $changed) {
         $composer.X(1200930311);
         Object remembered = $composer.L();
         if (remembered == ck.a) {
@@ -973,7 +976,7 @@ public abstract class UiComponents {
 
     // The password prompt of a delete the server answered with "password needed": value is the text
     // typed so far, onValueChange keeps it, confirm deletes with it.
-    public static final void EditDialog(String host, String value, Callback1 onValueChange, Callback0 onConfirm, Callback0 onDismiss, Composer $composer, int $changed) {
+    public static final void EditDialog(String host, String value, Function1 onValueChange, Function0 onConfirm, Function0 onDismiss, Composer $composer, int $changed) {
         $composer.X(-1610613212);
         Dialog(text(R.string.edit_dialog_title, $composer, host), text(R.string.edit_dialog_body, $composer), (ej) (c, changed) -> {
             Composer composer = (Composer) c;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of UiComponents.UpperCaseLabel. h repeats the call with the stored arguments.
  */
-public final class UpperCaseLabelRestart implements qz {
+public final class UpperCaseLabelRestart implements Function2 {
     public final String text;
     public final qe0 modifier;
     public final int changed;
@@ -17,7 +18,7 @@ public final class UpperCaseLabelRestart implements qz {
     }
 
     @Override
-    public final Object h(Object object, Object changedObject) {
+    public final Object invoke(Object object, Object changedObject) {
         Composer composer = (Composer) object;
         UiComponents.UpperCaseLabel(text, modifier, composer, kt.N(changed | 1));
         return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueCheck implements ValueSource {
+public final class ValueCheck implements Function0 {
 
     public final int mode;
     public final ViewState state;
@@ -13,7 +14,7 @@ public final class ValueCheck implements ValueSource {
     }
 
     @Override
-    public final Object value() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 ViewState viewState = this.state;

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class WrappedFunction implements ActionTarget {
-   public final int mode;
-   public final ActionTarget delegate;
+import kotlin.jvm.functions.Function1;
 
-   public WrappedFunction(ActionTarget delegate, int mode) {
+public final class WrappedFunction implements Function1 {
+   public final int mode;
+   public final Function1 delegate;
+
+   public WrappedFunction(Function1 delegate, int mode) {
       this.mode = mode;
       this.delegate = delegate;
    }
@@ -22,7 +24,7 @@ public final class WrappedFunction implements ActionTarget {
                id = SnapshotManager.nextId++;
             }
 
-            ActionTarget delegate = this.delegate;
+            Function1 delegate = this.delegate;
             return new TrackedRequest(id, request, delegate);
          }
          default: {

@@ -33,6 +33,9 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -45,9 +48,6 @@ import unnamed.AppError;
 import unnamed.AppHelpers;
 import unnamed.BackStackCheck;
 import unnamed.BaseActivity;
-import unnamed.Callback0;
-import unnamed.Callback1;
-import unnamed.Callback2;
 import unnamed.ChangePasswordScreen;
 import unnamed.CollectBlock;
 import unnamed.ComposeBlock;
@@ -463,7 +463,7 @@ public final class MainActivity extends BaseActivity {
         composer.updateRememberedValue(onClose);
       }
       // Back closes the drawer, and is only offered to this handler while the drawer is open.
-      UiComponents.HandleBack(open, (Callback0) onClose, composer, 0);
+      UiComponents.HandleBack(open, (Function0) onClose, composer, 0);
       if ((Boolean) drawer.getValue()) {
         composer.startGroup(-505630050);
         // The profile list is rebuilt on every composition while the drawer is open, which means
@@ -475,28 +475,28 @@ public final class MainActivity extends BaseActivity {
           onSelect = new ProfileCallbacks(this, 1);
           composer.updateRememberedValue(onSelect);
         }
-        final Callback1 select = (Callback1) onSelect;
+        final Function1 select = (Function1) onSelect;
         final boolean firstChanged = composer.changed(this);
         Object firstAction = composer.rememberedValue();
         if (firstChanged || firstAction == empty) {
           firstAction = new MainActionRunner(this, 22);
           composer.updateRememberedValue(firstAction);
         }
-        final Callback0 first = (Callback0) firstAction;
+        final Function0 first = (Function0) firstAction;
         final boolean secondChanged = composer.changed(this);
         Object secondAction = composer.rememberedValue();
         if (secondChanged || secondAction == empty) {
           secondAction = new MainActionRunner(this, 23);
           composer.updateRememberedValue(secondAction);
         }
-        final Callback0 second = (Callback0) secondAction;
+        final Function0 second = (Function0) secondAction;
         final boolean thirdChanged = composer.changed(this);
         Object thirdAction = composer.rememberedValue();
         if (thirdChanged || thirdAction == empty) {
           thirdAction = new MainActionRunner(this, 24);
           composer.updateRememberedValue(thirdAction);
         }
-        UiComponents.ProfileDrawer(list, select, first, second, (Callback0) thirdAction, composer, 0);
+        UiComponents.ProfileDrawer(list, select, first, second, (Function0) thirdAction, composer, 0);
         composer.endGroup(false);
       } else {
         composer.startGroup(-505405176);
@@ -524,14 +524,14 @@ public final class MainActivity extends BaseActivity {
           onConfirm = new ProfileClickHandler(this, deleteTarget, 6);
           composer.updateRememberedValue(onConfirm);
         }
-        final Callback0 confirm = (Callback0) onConfirm;
+        final Function0 confirm = (Function0) onConfirm;
         final boolean dismissChanged = composer.changed(this);
         Object onDismiss = composer.rememberedValue();
         if (dismissChanged || onDismiss == empty) {
           onDismiss = new MainActionRunner(this, 25);
           composer.updateRememberedValue(onDismiss);
         }
-        UiComponents.ConfirmDialog(dialogTitle, tip, message, false, confirm, (Callback0) onDismiss, composer, 3072);
+        UiComponents.ConfirmDialog(dialogTitle, tip, message, false, confirm, (Function0) onDismiss, composer, 3072);
         composer.endGroup(false);
       }
       final ProfileItem connectTarget = (ProfileItem) pendingConnect.getValue();
@@ -554,14 +554,14 @@ public final class MainActivity extends BaseActivity {
           onConfirm = new ProfileClickHandler(this, connectTarget, 7);
           composer.updateRememberedValue(onConfirm);
         }
-        final Callback0 confirm = (Callback0) onConfirm;
+        final Function0 confirm = (Function0) onConfirm;
         final boolean dismissChanged = composer.changed(this);
         Object onDismiss = composer.rememberedValue();
         if (dismissChanged || onDismiss == empty) {
           onDismiss = new MainActionRunner(this, 26);
           composer.updateRememberedValue(onDismiss);
         }
-        UiComponents.ConfirmDialog(tip, body, message, true, confirm, (Callback0) onDismiss, composer, 3072);
+        UiComponents.ConfirmDialog(tip, body, message, true, confirm, (Function0) onDismiss, composer, 3072);
         composer.endGroup(false);
       }
       final Pair link = (Pair) pendingLink.getValue();
@@ -595,14 +595,14 @@ public final class MainActivity extends BaseActivity {
           onConfirm = new ProfileClickHandler(this, item, 8);
           composer.updateRememberedValue(onConfirm);
         }
-        final Callback0 confirm = (Callback0) onConfirm;
+        final Function0 confirm = (Function0) onConfirm;
         final boolean dismissChanged = composer.changed(this);
         Object onDismiss = composer.rememberedValue();
         if (dismissChanged || onDismiss == empty) {
           onDismiss = new MainActionRunner(this, 20);
           composer.updateRememberedValue(onDismiss);
         }
-        UiComponents.ConfirmDialog(value, body, message, true, confirm, (Callback0) onDismiss, composer, 3072);
+        UiComponents.ConfirmDialog(value, body, message, true, confirm, (Function0) onDismiss, composer, 3072);
         composer.endGroup(false);
       }
       final ProfileItem editTarget = (ProfileItem) pendingEdit.getValue();
@@ -619,21 +619,21 @@ public final class MainActivity extends BaseActivity {
           onSave = new ProfileActions(this, editTarget, 1);
           composer.updateRememberedValue(onSave);
         }
-        final Callback1 save = (Callback1) onSave;
+        final Function1 save = (Function1) onSave;
         final boolean confirmChanged = composer.changed(this) | composer.changed(editTarget);
         Object onConfirm = composer.rememberedValue();
         if (confirmChanged || onConfirm == empty) {
           onConfirm = new ProfileClickHandler(this, editTarget, 5);
           composer.updateRememberedValue(onConfirm);
         }
-        final Callback0 confirm = (Callback0) onConfirm;
+        final Function0 confirm = (Function0) onConfirm;
         final boolean dismissChanged = composer.changed(this);
         Object onDismiss = composer.rememberedValue();
         if (dismissChanged || onDismiss == empty) {
           onDismiss = new MainActionRunner(this, 21);
           composer.updateRememberedValue(onDismiss);
         }
-        UiComponents.EditDialog(host, status, save, confirm, (Callback0) onDismiss, composer, 0);
+        UiComponents.EditDialog(host, status, save, confirm, (Function0) onDismiss, composer, 0);
         composer.endGroup(false);
       }
     } else {
@@ -673,7 +673,7 @@ public final class MainActivity extends BaseActivity {
         collector = new CoroutineBlock(lifecycle, minState, context, reports, null, 3);
         composer.updateRememberedValue(collector);
       }
-      final Callback2 collectBlock = (Callback2) collector;
+      final Function2 collectBlock = (Function2) collector;
       // The holder is created once, from the report value at first composition. Later reports
       // reach it only through the collect effect below, which is relaunched when any of the four
       // keys changes instance.
@@ -690,7 +690,7 @@ public final class MainActivity extends BaseActivity {
         effect = new CollectBlock(collectBlock, reportState, null, 12);
         composer.updateRememberedValue(effect);
       }
-      final Callback2 effectBlock = (Callback2) effect;
+      final Function2 effectBlock = (Function2) effect;
       final TaskContext effectContext = composer.effectContext;
       final Object[] launchKeys = Arrays.copyOf(effectKeys, effectKeys.length);
       boolean launchChanged = false;
@@ -719,7 +719,7 @@ public final class MainActivity extends BaseActivity {
         onBack = new BackStackCheck(this, 1);
         composer.updateRememberedValue(onBack);
       }
-      UiComponents.HandleBack(canGoBack, (Callback0) onBack, composer, 0);
+      UiComponents.HandleBack(canGoBack, (Function0) onBack, composer, 0);
       // The tile is offered the first time a CONNECTED report is seen. offerQsTile checks the same
       // flag again and sets it.
       if (((ConnectionReport) reportState.getValue()).state == ConnectionState.CONNECTED) {
@@ -752,21 +752,21 @@ public final class MainActivity extends BaseActivity {
           languageRef = new FunctionRef1(1, this, MainActivity.class, "setLanguage", "setLanguage(Ljava/lang/String;)V", 0, 0, 2);
           composer.updateRememberedValue(languageRef);
         }
-        final Callback1 onLanguage = (Callback1) languageRef;
+        final Function1 onLanguage = (Function1) languageRef;
         final boolean acceptChanged = composer.changed(this);
         Object onAccept = composer.rememberedValue();
         if (acceptChanged || onAccept == empty) {
           onAccept = new MainActionRunner(this, 8);
           composer.updateRememberedValue(onAccept);
         }
-        final Callback0 accept = (Callback0) onAccept;
+        final Function0 accept = (Function0) onAccept;
         final boolean legalChanged = composer.changed(this);
         Object legalRef = composer.rememberedValue();
         if (legalChanged || legalRef == empty) {
           legalRef = new FunctionRef1(1, this, MainActivity.class, "openLegal", "openLegal(Ljava/lang/String;)V", 0, 0, 5);
           composer.updateRememberedValue(legalRef);
         }
-        ScreenContent.ConsentPage(language, onLanguage, accept, (Callback1) legalRef, composer, 0);
+        ScreenContent.ConsentPage(language, onLanguage, accept, (Function1) legalRef, composer, 0);
         composer.endGroup(false);
       } else if (screen.equals(OnboardingScreen.INSTANCE)) {
         composer.startGroup(-1971691712);
@@ -776,14 +776,14 @@ public final class MainActivity extends BaseActivity {
           firstAction = new MainActionRunner(this, 16);
           composer.updateRememberedValue(firstAction);
         }
-        final Callback0 first = (Callback0) firstAction;
+        final Function0 first = (Function0) firstAction;
         final boolean secondChanged = composer.changed(this);
         Object secondAction = composer.rememberedValue();
         if (secondChanged || secondAction == empty) {
           secondAction = new MainActionRunner(this, 17);
           composer.updateRememberedValue(secondAction);
         }
-        ScreenContent.OnboardingPage(first, (Callback0) secondAction, composer, 0);
+        ScreenContent.OnboardingPage(first, (Function0) secondAction, composer, 0);
         composer.endGroup(false);
       } else {
         final ObservableState noticeState = notice;
@@ -799,7 +799,7 @@ public final class MainActivity extends BaseActivity {
             composer.updateRememberedValue(signInRef);
           }
           ScreenContent.SignInPage(
-              currentForm, busy, status, (Callback0) signInRef, null, null, (String) noticeState.getValue(), composer, 0, 48);
+              currentForm, busy, status, (Function0) signInRef, null, null, (String) noticeState.getValue(), composer, 0, 48);
           composer.endGroup(false);
         } else if (screen.equals(AddAnotherProfileScreen.INSTANCE)) {
           composer.startGroup(-1971682283);
@@ -812,7 +812,7 @@ public final class MainActivity extends BaseActivity {
             signInRef = new FunctionRef0(0, this, MainActivity.class, "signIn", "signIn()V", 0, 0, 13);
             composer.updateRememberedValue(signInRef);
           }
-          final Callback0 signIn = (Callback0) signInRef;
+          final Function0 signIn = (Function0) signInRef;
           final String secondaryLabel = getString(2131427555);
           final boolean secondaryChanged = composer.changed(this);
           Object onSecondary = composer.rememberedValue();
@@ -821,7 +821,7 @@ public final class MainActivity extends BaseActivity {
             composer.updateRememberedValue(onSecondary);
           }
           ScreenContent.SignInPage(
-              currentForm, busy, status, signIn, secondaryLabel, (Callback0) onSecondary, null, composer, 0, 64);
+              currentForm, busy, status, signIn, secondaryLabel, (Function0) onSecondary, null, composer, 0, 64);
           composer.endGroup(false);
         } else {
           Unit done = Unit.INSTANCE;
@@ -846,14 +846,14 @@ public final class MainActivity extends BaseActivity {
                 firstAction = new ProfileActions(this, profile, 0);
                 composer.updateRememberedValue(firstAction);
               }
-              final Callback1 first = (Callback1) firstAction;
+              final Function1 first = (Function1) firstAction;
               final boolean secondChanged = composer.changed(this) | composer.changed(profile);
               Object secondAction = composer.rememberedValue();
               if (secondChanged || secondAction == empty) {
                 secondAction = new ProfileClickHandler(this, profile, 2);
                 composer.updateRememberedValue(secondAction);
               }
-              final Callback0 second = (Callback0) secondAction;
+              final Function0 second = (Function0) secondAction;
               final boolean thirdChanged = composer.changed(this) | composer.changed(profile);
               Object thirdAction = composer.rememberedValue();
               if (thirdChanged || thirdAction == empty) {
@@ -861,7 +861,7 @@ public final class MainActivity extends BaseActivity {
                 composer.updateRememberedValue(thirdAction);
               }
               UiComponents.SignedOutPage(
-                  profile, busy, status, noticeText, summary, first, second, (Callback0) thirdAction, composer, 24576);
+                  profile, busy, status, noticeText, summary, first, second, (Function0) thirdAction, composer, 24576);
               composer.endGroup(false);
               shown = done;
             }
@@ -906,28 +906,28 @@ public final class MainActivity extends BaseActivity {
                 backRef = new FunctionRef0(0, this, MainActivity.class, "back", "back()V", 0, 0, 4);
                 composer.updateRememberedValue(backRef);
               }
-              final Callback0 back = (Callback0) backRef;
+              final Function0 back = (Function0) backRef;
               final boolean firstChanged = composer.changed(this) | composer.changed(profile);
               Object firstAction = composer.rememberedValue();
               if (firstChanged || firstAction == empty) {
                 firstAction = new ProfileClickHandler(this, profile, 4);
                 composer.updateRememberedValue(firstAction);
               }
-              final Callback0 first = (Callback0) firstAction;
+              final Function0 first = (Function0) firstAction;
               final boolean secondChanged = composer.changed(this) | composer.changed(profile);
               Object secondAction = composer.rememberedValue();
               if (secondChanged || secondAction == empty) {
                 secondAction = new ProfileClickHandler(this, profile, 9);
                 composer.updateRememberedValue(secondAction);
               }
-              final Callback0 second = (Callback0) secondAction;
+              final Function0 second = (Function0) secondAction;
               final boolean thirdChanged = composer.changed(this) | composer.changed(profile);
               Object thirdAction = composer.rememberedValue();
               if (thirdChanged || thirdAction == empty) {
                 thirdAction = new ProfileClickHandler(this, profile, 0);
                 composer.updateRememberedValue(thirdAction);
               }
-              final Callback0 third = (Callback0) thirdAction;
+              final Function0 third = (Function0) thirdAction;
               final boolean fourthChanged = composer.changed(this) | composer.changed(profile);
               Object fourthAction = composer.rememberedValue();
               if (fourthChanged || fourthAction == empty) {
@@ -936,7 +936,7 @@ public final class MainActivity extends BaseActivity {
               }
               UiComponents.ProfileDetailPage(
                   profile, deviceName, detail, token, status, noticeText, back, first, second, third,
-                  (Callback0) fourthAction, composer, 0);
+                  (Function0) fourthAction, composer, 0);
               composer.endGroup(false);
               shown = done;
             }
@@ -965,14 +965,14 @@ public final class MainActivity extends BaseActivity {
                   backRef = new FunctionRef0(0, this, MainActivity.class, "back", "back()V", 0, 0, 5);
                   composer.updateRememberedValue(backRef);
                 }
-                final Callback0 back = (Callback0) backRef;
+                final Function0 back = (Function0) backRef;
                 final boolean saveChanged = composer.changed(this) | composer.changed(profile) | composer.changed(pending);
                 Object onSave = composer.rememberedValue();
                 if (saveChanged || onSave == empty) {
                   onSave = new EditSaveHandler(this, profile, pending, 6);
                   composer.updateRememberedValue(onSave);
                 }
-                final Callback1 save = (Callback1) onSave;
+                final Function1 save = (Function1) onSave;
                 final boolean actionChanged = composer.changed(this) | composer.changed(pending);
                 Object onAction = composer.rememberedValue();
                 if (actionChanged || onAction == empty) {
@@ -980,7 +980,7 @@ public final class MainActivity extends BaseActivity {
                   composer.updateRememberedValue(onAction);
                 }
                 UiComponents.EditProfilePage(
-                    pending, profile, active, busy, status, back, save, (Callback0) onAction, composer, 0);
+                    pending, profile, active, busy, status, back, save, (Function0) onAction, composer, 0);
                 composer.endGroup(false);
               } else {
                 composer.startGroup(-1971623757);
@@ -1012,14 +1012,14 @@ public final class MainActivity extends BaseActivity {
                       1);
               composer.updateRememberedValue(changeRef);
             }
-            final Callback2 changePassword = (Callback2) changeRef;
+            final Function2 changePassword = (Function2) changeRef;
             final boolean signOutChanged = composer.changed(this);
             Object signOutRef = composer.rememberedValue();
             if (signOutChanged || signOutRef == empty) {
               signOutRef = new SignOutRef(0, this, MainActivity.class, "signOut", "signOut(Ljava/lang/String;)V", 0, 0);
               composer.updateRememberedValue(signOutRef);
             }
-            ScreenContent.ChangePasswordPage(busy, status, changePassword, (Callback0) signOutRef, composer, 0);
+            ScreenContent.ChangePasswordPage(busy, status, changePassword, (Function0) signOutRef, composer, 0);
             composer.endGroup(false);
           } else if (screen.equals(home)) {
             composer.startGroup(-1971618701);
@@ -1044,42 +1044,42 @@ public final class MainActivity extends BaseActivity {
               toggleRef = new FunctionRef0(0, this, MainActivity.class, "toggle", "toggle()V", 0, 0, 6);
               composer.updateRememberedValue(toggleRef);
             }
-            final Callback0 toggle = (Callback0) toggleRef;
+            final Function0 toggle = (Function0) toggleRef;
             final boolean connectChanged = composer.changed(this);
             Object connectRef = composer.rememberedValue();
             if (connectChanged || connectRef == empty) {
               connectRef = new FunctionRef0(0, this, MainActivity.class, "connect", "connect()V", 0, 0, 7);
               composer.updateRememberedValue(connectRef);
             }
-            final Callback0 connect = (Callback0) connectRef;
+            final Function0 connect = (Function0) connectRef;
             final boolean signOutChanged = composer.changed(this);
             Object signOutRef = composer.rememberedValue();
             if (signOutChanged || signOutRef == empty) {
               signOutRef = new SignOutRef(0, this, MainActivity.class, "signOut", "signOut(Ljava/lang/String;)V", 0, 1);
               composer.updateRememberedValue(signOutRef);
             }
-            final Callback0 signOut = (Callback0) signOutRef;
+            final Function0 signOut = (Function0) signOutRef;
             final boolean pickChanged = composer.changed(this);
             Object onPick = composer.rememberedValue();
             if (pickChanged || onPick == empty) {
               onPick = new ProfileCallbacks(this, 0);
               composer.updateRememberedValue(onPick);
             }
-            final Callback1 pick = (Callback1) onPick;
+            final Function1 pick = (Function1) onPick;
             final boolean firstChanged = composer.changed(this);
             Object firstAction = composer.rememberedValue();
             if (firstChanged || firstAction == empty) {
               firstAction = new MainActionRunner(this, 5);
               composer.updateRememberedValue(firstAction);
             }
-            final Callback0 first = (Callback0) firstAction;
+            final Function0 first = (Function0) firstAction;
             final boolean secondChanged = composer.changed(this);
             Object secondAction = composer.rememberedValue();
             if (secondChanged || secondAction == empty) {
               secondAction = new MainActionRunner(this, 6);
               composer.updateRememberedValue(secondAction);
             }
-            final Callback0 second = (Callback0) secondAction;
+            final Function0 second = (Function0) secondAction;
             final boolean thirdChanged = composer.changed(this);
             Object thirdAction = composer.rememberedValue();
             if (thirdChanged || thirdAction == empty) {
@@ -1088,7 +1088,7 @@ public final class MainActivity extends BaseActivity {
             }
             ScreenContent.HomePage(
                 report, shownUser, server, update, toggle, connect, signOut, pick, first, second,
-                (Callback0) thirdAction,
+                (Function0) thirdAction,
                 ActionResult.rememberBlock(-758962877, new MainLambda(this, 0), composer),
                 (String) noticeState.getValue(), composer, 0);
             composer.endGroup(false);
@@ -1119,14 +1119,14 @@ public final class MainActivity extends BaseActivity {
                 backRef = new FunctionRef0(0, this, MainActivity.class, "back", "back()V", 0, 0, 8);
                 composer.updateRememberedValue(backRef);
               }
-              final Callback0 back = (Callback0) backRef;
+              final Function0 back = (Function0) backRef;
               final boolean openChanged = composer.changed(this);
               Object onOpen = composer.rememberedValue();
               if (openChanged || onOpen == empty) {
                 onOpen = new MainActionRunner(this, 9);
                 composer.updateRememberedValue(onOpen);
               }
-              ScreenContent.SiteDetailPage(site, report, back, (Callback0) onOpen, composer, 8);
+              ScreenContent.SiteDetailPage(site, report, back, (Function0) onOpen, composer, 8);
               composer.endGroup(false);
             }
             if (done == null) {
@@ -1141,7 +1141,7 @@ public final class MainActivity extends BaseActivity {
               backRef = new FunctionRef0(0, this, MainActivity.class, "back", "back()V", 0, 0, 9);
               composer.updateRememberedValue(backRef);
             }
-            ScreenContent.AboutPage((Callback0) backRef, composer, 0);
+            ScreenContent.AboutPage((Function0) backRef, composer, 0);
             composer.endGroup(false);
           } else if (screen.equals(SettingsScreen.INSTANCE)) {
             composer.startGroup(-1971592790);
@@ -1167,7 +1167,7 @@ public final class MainActivity extends BaseActivity {
               backRef = new FunctionRef0(0, this, MainActivity.class, "back", "back()V", 0, 0, 10);
               composer.updateRememberedValue(backRef);
             }
-            final Callback0 back = (Callback0) backRef;
+            final Function0 back = (Function0) backRef;
             final boolean languageChanged = composer.changed(this);
             Object languageRef = composer.rememberedValue();
             if (languageChanged || languageRef == empty) {
@@ -1175,49 +1175,49 @@ public final class MainActivity extends BaseActivity {
                   new FunctionRef1(1, this, MainActivity.class, "setLanguage", "setLanguage(Ljava/lang/String;)V", 0, 0, 3);
               composer.updateRememberedValue(languageRef);
             }
-            final Callback1 onLanguage = (Callback1) languageRef;
+            final Function1 onLanguage = (Function1) languageRef;
             final boolean firstChanged = composer.changed(this);
             Object firstAction = composer.rememberedValue();
             if (firstChanged || firstAction == empty) {
               firstAction = new MainActionRunner(this, 10);
               composer.updateRememberedValue(firstAction);
             }
-            final Callback0 first = (Callback0) firstAction;
+            final Function0 first = (Function0) firstAction;
             final boolean secondChanged = composer.changed(this);
             Object secondAction = composer.rememberedValue();
             if (secondChanged || secondAction == empty) {
               secondAction = new MainActionRunner(this, 11);
               composer.updateRememberedValue(secondAction);
             }
-            final Callback0 second = (Callback0) secondAction;
+            final Function0 second = (Function0) secondAction;
             final boolean thirdChanged = composer.changed(this);
             Object thirdAction = composer.rememberedValue();
             if (thirdChanged || thirdAction == empty) {
               thirdAction = new MainActionRunner(this, 12);
               composer.updateRememberedValue(thirdAction);
             }
-            final Callback0 third = (Callback0) thirdAction;
+            final Function0 third = (Function0) thirdAction;
             final boolean fourthChanged = composer.changed(this);
             Object fourthAction = composer.rememberedValue();
             if (fourthChanged || fourthAction == empty) {
               fourthAction = new MainActionRunner(this, 13);
               composer.updateRememberedValue(fourthAction);
             }
-            final Callback0 fourth = (Callback0) fourthAction;
+            final Function0 fourth = (Function0) fourthAction;
             final boolean fifthChanged = composer.changed(this);
             Object fifthAction = composer.rememberedValue();
             if (fifthChanged || fifthAction == empty) {
               fifthAction = new MainActionRunner(this, 14);
               composer.updateRememberedValue(fifthAction);
             }
-            final Callback0 fifth = (Callback0) fifthAction;
+            final Function0 fifth = (Function0) fifthAction;
             final boolean sixthChanged = composer.changed(this);
             Object sixthAction = composer.rememberedValue();
             if (sixthChanged || sixthAction == empty) {
               sixthAction = new MainActionRunner(this, 15);
               composer.updateRememberedValue(sixthAction);
             }
-            final Callback0 sixth = (Callback0) sixthAction;
+            final Function0 sixth = (Function0) sixthAction;
             final boolean legalChanged = composer.changed(this);
             Object legalRef = composer.rememberedValue();
             if (legalChanged || legalRef == empty) {
@@ -1226,7 +1226,7 @@ public final class MainActivity extends BaseActivity {
             }
             ScreenContent.SettingsPage(
                 language, tileOffered, notificationsAllowed, back, onLanguage, first, second, third, fourth, fifth,
-                sixth, (Callback1) legalRef, composer, 0);
+                sixth, (Function1) legalRef, composer, 0);
             composer.endGroup(false);
           } else {
             // HelpScreen is the last known screen; anything else is reported as an unmatched
@@ -1243,7 +1243,7 @@ public final class MainActivity extends BaseActivity {
               backRef = new FunctionRef0(0, this, MainActivity.class, "back", "back()V", 0, 0, 11);
               composer.updateRememberedValue(backRef);
             }
-            ScreenContent.HelpPage((Callback0) backRef, composer, 0);
+            ScreenContent.HelpPage((Function0) backRef, composer, 0);
             composer.endGroup(false);
           }
         }

@@ -22,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import provider.ProviderServer;
+
+import kotlin.jvm.functions.Function0;
+
 import unnamed.ComposeHostView;
 import unnamed.UiComponents;
-import unnamed.bz;
 import unnamed.ej;
 import unnamed.Composer;
 
@@ -328,7 +330,7 @@ public class ScreensTest {
         AtomicInteger taps = new AtomicInteger();
         ComposeHostView view = new ComposeHostView(app());
         ej button = (composer, changed) -> {
-            UiComponents.ActionButton(0, 0, new bz() {
+            UiComponents.ActionButton(0, 0, new Function0() {
                 @Override
                 public Object invoke() {
                     return taps.incrementAndGet();
