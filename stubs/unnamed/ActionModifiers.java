@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class ActionModifiers {
-    public static qe0 clickable(qe0 modifier, Function1 properties) {
+    public static Modifier clickable(Modifier modifier, Function1 properties) {
         return modifier;
     }
 }

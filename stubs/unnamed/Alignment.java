@@ -1,6 +1,10 @@
-// Stands in for Compose's Modifier under the name some files give it (UiComponentsKt, ReplayableFunction,
-// ConnectionStateContent); every qe0 is one.
+// Stands in for Compose's Alignment (and Alignment.Vertical): the gravity it places children with.
 package unnamed;
 
-public interface Alignment {
+public final class Alignment {
+    public final int gravity;
+
+    public Alignment(int gravity) {
+        this.gravity = gravity;
+    }
 }

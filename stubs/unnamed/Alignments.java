@@ -1,7 +1,7 @@
-// Stands in for Compose's Alignment.CenterVertically where AccountStatusCard takes it as an AlignmentSpec;
+// Stands in for Compose's Alignment.CenterVertically where AccountStatusCard takes it as a Modifier;
 // RowPolicies reads it as centre.
 package unnamed;
 
 public final class Alignments {
-    public static final AlignmentSpec center = new ne0(null, "centerVertically");
+    public static final Modifier center = new ModifierElement(null, "centerVertically");
 }

@@ -2,15 +2,16 @@
 // when its text differs from the last value, records it and passes it to the caller's onValueChange.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ClickHandler implements ModifierSpec {
-    public final ModifierSpec onValueChange;
+public final class ClickHandler implements Function1 {
+    public final Function1 onValueChange;
     public final StateRef fieldState;
     public final StateHolder valueState;
     public final int kind;
 
-    public ClickHandler(ModifierSpec onValueChange, StateRef fieldState, StateHolder valueState, int kind) {
+    public ClickHandler(Function1 onValueChange, StateRef fieldState, StateHolder valueState, int kind) {
         this.onValueChange = onValueChange;
         this.fieldState = fieldState;
         this.valueState = valueState;

@@ -4,8 +4,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Clickable extends ne0 {
+public final class Clickable extends ModifierElement {
     public Clickable(Function1 properties, boolean mergeDescendants) {
-        super(ne0.a, "semantics");
+        super(ModifierElement.a, "semantics");
     }
 }

@@ -22,7 +22,7 @@ public final class ComposeFormatter {
     }
 
     // Spacer(modifier) (see kt.e).
-    public static void spacer(Composer composer, qe0 modifier) {
+    public static void spacer(Composer composer, Modifier modifier) {
         kt.e(composer, modifier);
     }
 

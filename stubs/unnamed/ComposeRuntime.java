@@ -8,12 +8,12 @@ public final class ComposeRuntime {
     }
 
     // background(color, shape) (see s4.j).
-    public static qe0 background(qe0 modifier, long color, Object shape) {
+    public static Modifier background(Modifier modifier, long color, Object shape) {
         return s4.j(modifier, color, shape);
     }
 
     // padding(horizontal, vertical)$default (see s4.K).
-    public static qe0 padded(qe0 modifier, float horizontal, float vertical, int mask) {
+    public static Modifier padded(Modifier modifier, float horizontal, float vertical, int mask) {
         return s4.K(modifier, horizontal, vertical, mask);
     }
 }

@@ -2,9 +2,10 @@
 // nothing).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ComposerFactory implements ModifierSpec {
+public final class ComposerFactory implements Function1 {
     public final int kind;
 
     public ComposerFactory(int kind) {

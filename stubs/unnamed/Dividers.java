@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Dividers {
-    public static void draw(qe0 modifier, Composer composer, int changed) {
+    public static void draw(Modifier modifier, Composer composer, int changed) {
         sd.a(modifier, composer, changed);
     }
 }

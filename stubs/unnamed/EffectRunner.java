@@ -9,18 +9,18 @@ public final class EffectRunner {
     }
 
     // materialize; see md1.C.
-    public static qe0 resolve(Composer composer, qe0 modifier) {
+    public static Modifier resolve(Composer composer, Modifier modifier) {
         return modifier;
     }
 
-    public static Alignment rememberValue(Composer composer, Alignment modifier) {
+    public static Modifier rememberValue(Composer composer, Modifier modifier) {
         return modifier;
     }
 
     // BasicText: a TextView node showing text in style; overflow and line limits are not kept.
-    public static void renderText(String text, Alignment modifier, Arrangement style, int overflow, boolean softWrap, int maxLines,
+    public static void renderText(String text, Modifier modifier, TextStyle style, int overflow, boolean softWrap, int maxLines,
             int minLines, Composer composer, int changed, int changed1) {
-        UiNodes.leaf(composer, UiNodes.TEXT, modifier == null ? ne0.a : modifier, style, text);
+        UiNodes.leaf(composer, UiNodes.TEXT, modifier == null ? ModifierElement.a : modifier, style, text);
     }
 
     // BackHandler: one back-dispatcher entry while in the composition; each pass sets whether it is on and

@@ -1,8 +1,8 @@
 // Stands in for Compose's RowScope weight modifier (LayoutWeightElement): new FontScale(weight, fill).
 package unnamed;
 
-public final class FontScale extends ne0 {
+public final class FontScale extends ModifierElement {
     public FontScale(float weight, boolean fill) {
-        super(ne0.a, "weight", weight);
+        super(ModifierElement.a, "weight", weight);
     }
 }

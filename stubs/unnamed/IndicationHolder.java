@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class IndicationHolder {
-    public static final qe0 defaultIndication = ne0.a;
+    public static final Modifier defaultIndication = ModifierElement.a;
 }

@@ -6,16 +6,16 @@ import kotlin.Unit;
 
 public final class LabelUpdate implements Function2 {
     final String text;
-    final Alignment modifier;
+    final Modifier modifier;
     final long color, fontSize, letterSpacing, lineHeight;
-    final Brush fontWeight;
+    final FontWeight fontWeight;
     final Shadow textAlign;
     final int overflow, maxLines, minLines, changed, changed1, defaults;
     final boolean softWrap;
-    final Arrangement style;
+    final TextStyle style;
 
-    public LabelUpdate(String text, Alignment modifier, long color, long fontSize, Brush fontWeight, long letterSpacing, Shadow textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Arrangement style, int changed, int changed1,
+    public LabelUpdate(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, Shadow textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1,
             int defaults) {
         this.text = text;
         this.modifier = modifier;

@@ -12,6 +12,6 @@ public final class LocalBuilder implements Function0 {
 
     @Override
     public Object invoke() {
-        return Arrangement.DEFAULT;
+        return TextStyle.DEFAULT;
     }
 }

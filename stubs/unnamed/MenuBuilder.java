@@ -5,10 +5,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class MenuBuilder {
-    public static void render(String label, boolean enabled, ContextMenuColors colors, Alignment modifier, ColorMap leadingIcon,
+    public static void render(String label, boolean enabled, ContextMenuColors colors, Modifier modifier, ColorMap leadingIcon,
             Function0 onClick, Composer composer, int changed) {
-        qe0 row = ne0.with((qe0) modifier, "clickable", enabled, onClick);
+        Modifier row = ModifierElement.with(modifier, "clickable", enabled, onClick);
         UiComponentsKt.Label(label, row, enabled ? colors.textColor : colors.disabledTextColor, Units.unspecified, null, Units.unspecified,
-                null, Units.unspecified, 1, true, 1, 1, Arrangement.DEFAULT, composer, 0, 0, 0);
+                null, Units.unspecified, 1, true, 1, 1, TextStyle.DEFAULT, composer, 0, 0, 0);
     }
 }

@@ -1,5 +1,6 @@
-// Stands in for Compose's Modifier under its own name (ReplayableFunction); every qe0 is one.
+// Stands in for Compose's Modifier (ui): c(other) is `then`. ModifierElement is the one implementation.
 package unnamed;
 
 public interface Modifier {
+    Modifier c(Modifier other);
 }

@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class ModifierFactory {
-    public static final qe0 empty = ne0.a;
+    public static final Modifier empty = ModifierElement.a;
 
-    public static qe0 fillWidth(qe0 modifier, float height) {
+    public static Modifier fillWidth(Modifier modifier, float height) {
         return t21.b(modifier.c(t21.a), height);
     }
 }

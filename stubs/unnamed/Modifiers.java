@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Modifiers {
-    public static final qe0 fillWidth = t21.a;
+    public static final Modifier fillWidth = t21.a;
 
-    public static qe0 width(float width) {
+    public static Modifier width(float width) {
         return t21.i(width);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class QueryRunner {
-    public static QueryResult rememberQuery(Object arrangement, TextStyle verticalAlignment, Composer composer, int changed) {
-        return jv0.a(arrangement, (wc) verticalAlignment, composer, changed);
+    public static QueryResult rememberQuery(Object arrangement, Alignment verticalAlignment, Composer composer, int changed) {
+        return jv0.a(arrangement, verticalAlignment, composer, changed);
     }
 }

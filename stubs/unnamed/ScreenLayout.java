@@ -1,6 +1,8 @@
 // Stands in for kotlin-stdlib's throwIndexOverflow and kotlinx's hexAddress outlines.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScreenLayout {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
@@ -12,11 +14,11 @@ public final class ScreenLayout {
 
     // Compose's CoreTextField: an EditText node showing value; typing passes the new
     // TextFieldValue to onValueChange. Line limits, keyboard and decoration are not kept.
-    public static void layout(SessionState value, ModifierSpec onValueChange, AlignmentSpec modifier, ArrangementSpec textStyle,
-            ShapeSpec visualTransformation, ModifierSpec onTextLayout, ColorSpec interactionSource, TypographySpec cursorBrush,
+    public static void layout(SessionState value, Function1 onValueChange, Modifier modifier, TextStyle textStyle,
+            ShapeSpec visualTransformation, Function1 onTextLayout, ColorSpec interactionSource, TypographySpec cursorBrush,
             boolean multiLine, int maxLines, int minLines, TextConfig imeOptions, Spacing keyboardActions, boolean enabled,
             boolean readOnly, Callbacks decorationBox, Composer composer, int changed, int changed1) {
-        UiNodes.leaf(composer, UiNodes.FIELD, modifier == null ? ne0.a : modifier, textStyle,
+        UiNodes.leaf(composer, UiNodes.FIELD, modifier == null ? ModifierElement.a : modifier, textStyle,
                 new UiNodes.TextBinding(value.text.text, onValueChange, visualTransformation, enabled && !readOnly));
     }
 }

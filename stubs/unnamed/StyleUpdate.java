@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class StyleUpdate implements Function2 {
-    public final Arrangement style;
+    public final TextStyle style;
     public final Callbacks content;
     public final int changed;
 
-    public StyleUpdate(Arrangement style, Callbacks content, int changed) {
+    public StyleUpdate(TextStyle style, Callbacks content, int changed) {
         this.style = style;
         this.content = content;
         this.changed = changed;

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class TextComponents {
-    public static void Text(String text, Alignment modifier, long color, long fontSize, Brush fontWeight, long letterSpacing, Shadow textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Arrangement style, Composer composer, int changed,
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, Shadow textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
             int changed1, int defaults) {
         UiComponentsKt.Label(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, composer, changed, changed1, defaults);

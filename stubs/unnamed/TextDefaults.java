@@ -3,6 +3,6 @@
 package unnamed;
 
 public final class TextDefaults {
-    public static final Alignment alignment = ne0.a;
-    public static final TextStyle defaultStyle = s2.p;
+    public static final Modifier alignment = ModifierElement.a;
+    public static final Alignment defaultStyle = s2.p;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ThemeValues extends Typography {
-    public ThemeValues(eb1 f, eb1 g, eb1 j, eb1 k, eb1 l, eb1 m) {
+    public ThemeValues(TextStyle f, TextStyle g, TextStyle j, TextStyle k, TextStyle l, TextStyle m) {
         super(f, g, j, k, l, m);
     }
 }

@@ -4,10 +4,10 @@
 package unnamed;
 
 public class Typography {
-    public final eb1 f, g, j, k, l, m;
-    public final eb1 label, secondary, note;
+    public final TextStyle f, g, j, k, l, m;
+    public final TextStyle label, secondary, note;
 
-    public Typography(eb1 f, eb1 g, eb1 j, eb1 k, eb1 l, eb1 m) {
+    public Typography(TextStyle f, TextStyle g, TextStyle j, TextStyle k, TextStyle l, TextStyle m) {
         this.f = f;
         this.g = g;
         this.j = j;

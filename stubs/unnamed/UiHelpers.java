@@ -9,6 +9,6 @@ public final class UiHelpers {
     // The status card's main button: ActionButton, which is disabled (greyed, not
     // clickable) when its last argument is false. loading is not shown.
     public static void PrimaryButton(String label, boolean loading, boolean enabled, Function0 onClick, Composer composer, int changed) {
-        UiComponents.ActionButton(0, 0, (Function0) onClick, composer, null, label, enabled);
+        UiComponents.ActionButton(0, 0, onClick, composer, null, label, enabled);
     }
 }

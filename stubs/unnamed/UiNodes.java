@@ -52,14 +52,14 @@ public final class UiNodes {
     }
 
     public static void set(View view, Object value) {
-        if (value instanceof ne0) {
-            modifier(view, (ne0) value);
+        if (value instanceof ModifierElement) {
+            modifier(view, (ModifierElement) value);
         } else if (value instanceof ai && view instanceof LinearLayout) {
             LinearLayout layout = (LinearLayout) view;
             layout.setOrientation(((ai) value).orientation);
             layout.setGravity(((ai) value).gravity);
-        } else if (value instanceof Arrangement) {
-            style((TextView) view, (Arrangement) value);
+        } else if (value instanceof TextStyle) {
+            style((TextView) view, (TextStyle) value);
         } else if (value instanceof CharSequence) {
             TextView text = (TextView) view;
             if (!text.getText().toString().equals(value.toString())) {
@@ -74,7 +74,7 @@ public final class UiNodes {
         return Math.round(((Float) dp) * view.getResources().getDisplayMetrics().density);
     }
 
-    private static void modifier(View view, ne0 modifier) {
+    private static void modifier(View view, ModifierElement modifier) {
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         float weight = 0F;
@@ -85,7 +85,7 @@ public final class UiNodes {
         view.setEnabled(true);
         view.setAlpha(1F);
         view.setMinimumHeight(0);
-        for (ne0 e : modifier.elements()) {
+        for (ModifierElement e : modifier.elements()) {
             Object[] v = e.values;
             switch (e.kind) {
                 case "fillWidth":
@@ -156,14 +156,14 @@ public final class UiNodes {
         }
     }
 
-    private static void style(TextView text, Arrangement style) {
+    private static void style(TextView text, TextStyle style) {
         if (style.color != ColorUtils.unspecified) {
             text.setTextColor(ColorUtils.argb(style.color));
         }
         if (style.fontSize != Units.unspecified) {
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, Units.value(style.fontSize));
         }
-        int weight = style.fontWeight instanceof uy ? ((uy) style.fontWeight).weight : 400;
+        int weight = style.fontWeight != null ? style.fontWeight.weight : 400;
         Typeface family = style.fontFamily == null ? Typeface.DEFAULT : text.getResources().getFont(style.fontFamily.font(weight).resId);
         text.setTypeface(Typeface.create(family, weight, false));
         if (style.textAlign == 3) {

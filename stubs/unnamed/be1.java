@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class be1 extends ThemeValues {
-    public be1(eb1 f, eb1 g, eb1 j, eb1 k, eb1 l, eb1 m, int mask) {
+    public be1(TextStyle f, TextStyle g, TextStyle j, TextStyle k, TextStyle l, TextStyle m, int mask) {
         super(f, g, j, k, l, m);
     }
 }

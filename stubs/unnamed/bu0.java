@@ -3,9 +3,9 @@ package unnamed;
 
 public final class bu0 {
     public final int resId;
-    public final uy weight;
+    public final FontWeight weight;
 
-    public bu0(int resId, uy weight) {
+    public bu0(int resId, FontWeight weight) {
         this.resId = resId;
         this.weight = weight;
     }

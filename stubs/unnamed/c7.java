@@ -6,13 +6,13 @@ import android.graphics.Paint;
 
 public final class c7 {
     public final String text;
-    public final eb1 style;
+    public final TextStyle style;
     public final qx listener;
     public final tp callback;
     public float width = -1;
     public boolean ready;
 
-    public c7(String text, eb1 style, su widthMode, su heightMode, qx listener, tp callback) {
+    public c7(String text, TextStyle style, su widthMode, su heightMode, qx listener, tp callback) {
         this.text = text;
         this.style = style;
         this.listener = listener;

@@ -8,7 +8,7 @@ public final class kt {
     }
 
     // Spacer(modifier): an empty view sized by its modifier.
-    public static void e(Composer composer, qe0 modifier) {
+    public static void e(Composer composer, Modifier modifier) {
         UiNodes.leaf(composer, UiNodes.EMPTY, modifier);
     }
 }

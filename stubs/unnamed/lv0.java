@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class lv0 {
-    public static qe0 a(float weight) {
+    public static Modifier a(float weight) {
         return new FontScale(weight, true);
     }
 }

@@ -7,7 +7,7 @@ public final class m01 {
     // Layout node ids (ProfileStore's applier role).
     public static final java.util.concurrent.atomic.AtomicInteger a = new java.util.concurrent.atomic.AtomicInteger();
 
-    public static qe0 a(qe0 modifier, Function1 properties) {
+    public static Modifier a(Modifier modifier, Function1 properties) {
         return modifier;
     }
 }

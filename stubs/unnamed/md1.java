@@ -17,7 +17,7 @@ public final class md1 {
     }
 
     // materialize: a modifier is already what the node setter applies.
-    public static qe0 C(Composer composer, qe0 modifier) {
+    public static Modifier C(Composer composer, Modifier modifier) {
         return modifier;
     }
 

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class na1 {
-    public static void b(String text, qe0 modifier, long color, long fontSize, uy fontWeight, long letterSpacing, l71 textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, eb1 style, Composer composer, int changed,
+    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, l71 textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
             int changed1, int defaults) {
         UiComponentsKt.Label(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, defaults);

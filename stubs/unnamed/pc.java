@@ -5,12 +5,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class pc {
-    public static void a(String value, Function1 onValueChange, qe0 modifier, boolean enabled, boolean readOnly, eb1 textStyle, m70 keyboardOptions,
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, m70 keyboardOptions,
             k70 keyboardActions, boolean singleLine, int maxLines, int minLines, ug1 visualTransformation, Function1 onTextLayout,
             xf0 interactionSource, z31 cursorBrush, ej decorationBox, Composer composer, int changed) {
-        ScreenContent.Content(value, (ModifierSpec) onValueChange, (AlignmentSpec) modifier, enabled, readOnly, (ArrangementSpec) textStyle,
+        ScreenContent.Content(value, (Function1) onValueChange, modifier, enabled, readOnly, textStyle,
                 (TextStyleOptions) keyboardOptions, (Spacing) keyboardActions, singleLine, maxLines, minLines, (ShapeSpec) visualTransformation,
-                (ModifierSpec) onTextLayout, (ColorSpec) interactionSource, (TypographySpec) cursorBrush, (Callbacks) decorationBox,
+                (Function1) onTextLayout, (ColorSpec) interactionSource, (TypographySpec) cursorBrush, (Callbacks) decorationBox,
                 composer, changed);
     }
 }

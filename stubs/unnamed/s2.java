@@ -4,7 +4,7 @@ package unnamed;
 import android.view.Gravity;
 
 public final class s2 {
-    public static final wc p = new wc(Gravity.CENTER_VERTICAL);
-    public static final wc j = new wc(Gravity.CENTER);
-    public static final wc i = new wc(Gravity.CENTER_VERTICAL | Gravity.START);
+    public static final Alignment p = new Alignment(Gravity.CENTER_VERTICAL);
+    public static final Alignment j = new Alignment(Gravity.CENTER);
+    public static final Alignment i = new Alignment(Gravity.CENTER_VERTICAL | Gravity.START);
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class sd {
-    public static void a(qe0 modifier, Composer composer, int changed) {
+    public static void a(Modifier modifier, Composer composer, int changed) {
         UiNodes.leaf(composer, UiNodes.EMPTY, modifier);
     }
 
-    public static sd0 d(wc alignment, boolean propagateMinConstraints) {
+    public static sd0 d(Alignment alignment, boolean propagateMinConstraints) {
         return new sd0(alignment.gravity);
     }
 }

@@ -3,21 +3,21 @@
 package unnamed;
 
 public final class t21 {
-    public static final qe0 a = ne0.with(ne0.a, "fillWidth");
+    public static final Modifier a = ModifierElement.with(ModifierElement.a, "fillWidth");
 
-    public static qe0 b(qe0 modifier, float height) {
-        return ne0.with(modifier, "height", height);
+    public static Modifier b(Modifier modifier, float height) {
+        return ModifierElement.with(modifier, "height", height);
     }
 
-    public static qe0 c(qe0 modifier, float minHeight) {
-        return ne0.with(modifier, "minHeight", minHeight);
+    public static Modifier c(Modifier modifier, float minHeight) {
+        return ModifierElement.with(modifier, "minHeight", minHeight);
     }
 
-    public static qe0 e(float size) {
-        return ne0.with(ne0.a, "size", size);
+    public static Modifier e(float size) {
+        return ModifierElement.with(ModifierElement.a, "size", size);
     }
 
-    public static qe0 i(float width) {
-        return ne0.with(ne0.a, "width", width);
+    public static Modifier i(float width) {
+        return ModifierElement.with(ModifierElement.a, "width", width);
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 
 public final class ut {
     // The style to measure with; this stand-in keeps no measurer defaults, so the style as given.
-    public static eb1 E(eb1 style, w70 measurer) {
+    public static TextStyle E(TextStyle style, w70 measurer) {
         return style;
     }
 
-    public static bu0 d(int resId, uy weight) {
+    public static bu0 d(int resId, FontWeight weight) {
         return new bu0(resId, weight);
     }
 }

@@ -12,11 +12,11 @@ public abstract class y1 {
     public abstract Object parseResult(int resultCode, Intent data);
 
     // Compose's border(width, color, shape) modifier.
-    public static qe0 h(qe0 modifier, float width, long color, Object shape) {
-        return ne0.with(modifier, "border", width, color, shape);
+    public static Modifier h(Modifier modifier, float width, long color, Object shape) {
+        return ModifierElement.with(modifier, "border", width, color, shape);
     }
 
-    public static qe0 border(qe0 modifier, float width, long color, Object shape) {
+    public static Modifier border(Modifier modifier, float width, long color, Object shape) {
         return h(modifier, width, color, shape);
     }
 

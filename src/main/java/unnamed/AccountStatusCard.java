@@ -82,14 +82,14 @@ public final class AccountStatusCard implements Function3 {
             // A null detail skips the whole bordered row, including the retry chip.
             if (detail != null) {
                 composer.W(-1929792280);
-                qe0 rowModifier = ComposeRuntime.background(ModifierFactory.empty, UiComponents.resolveColor("info-soft"), ShapeFactory.roundedCorners(10.0F));
+                Modifier rowModifier = ComposeRuntime.background(ModifierFactory.empty, UiComponents.resolveColor("info-soft"), ShapeFactory.roundedCorners(10.0F));
                 rowModifier = y1.border(rowModifier, 1.0F, UiComponents.resolveColor("info-border"), ShapeFactory.roundedCorners(10.0F));
                 rowModifier = ComposeRuntime.padded(rowModifier, 12.0F, 0.0F, 2);
-                AlignmentSpec verticalAlignment = Alignments.center;
+                Modifier verticalAlignment = Alignments.center;
                 kv0 rowPolicy = RowPolicies.rowPolicy(mj1.a, verticalAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.S);
                 localMap = composer.l();
-                qe0 materializedModifier = EffectRunner.resolve(composer, rowModifier);
+                Modifier materializedModifier = EffectRunner.resolve(composer, rowModifier);
                 ComposeNodes.Companion.getClass();
                 ComposeConstructor constructor = ThemeDefaults.shapeStyle;
                 // Create or reuse the row node, then apply its policy, locals, key hash and modifier.
@@ -107,7 +107,7 @@ public final class AccountStatusCard implements Function3 {
                 StateFactory.setDefault(composer, ThemeDefaults.typeScale);
                 StateFactory.set(ThemeDefaults.primaryColors, composer, materializedModifier);
                 text = StringResources.getFormatted(2131427635, new Object[]{detail}, composer);
-                LabelStyle bodyStyle = ((ThemeValues) composer.j(ThemeLocals.current)).k;
+                TextStyle bodyStyle = ((ThemeValues) composer.j(ThemeLocals.current)).k;
                 UiComponentsKt.Label(text, new FontScale(1.0F, true),
                         0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131068);
@@ -140,7 +140,7 @@ public final class AccountStatusCard implements Function3 {
                 }
 
                 Function1 semanticsAction = (Function1) remembered;
-                qe0 badgeModifier = ActionModifiers.clickable(IndicationHolder.defaultIndication, semanticsAction);
+                Modifier badgeModifier = ActionModifiers.clickable(IndicationHolder.defaultIndication, semanticsAction);
                 UiComponents.StatusBadge(failureText, BannerTone.DANGER, badgeModifier, composer, 48, 0);
                 UiComponents.Spacer(12, composer, 6);
                 composer.q(false);
@@ -171,18 +171,18 @@ public final class AccountStatusCard implements Function3 {
             if (sites.isEmpty()) {
                 composer.W(-1926131831);
                 String emptyText = StringResources.getString(2131427611, composer);
-                LabelStyle mutedStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+                TextStyle mutedStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
                 UiComponentsKt.Label(emptyText, null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, mutedStyle, composer, 0, 0, 131070);
                 composer.q(false);
             } else {
                 composer.W(-1926002313);
-                qe0 listModifier = ModifierFactory.empty;
+                Modifier listModifier = ModifierFactory.empty;
                 listModifier = y1.border(listModifier, 1.0F, UiComponents.resolveColor("border"), ShapeFactory.roundedCorners(12.0F));
                 ColumnLayoutPolicy columnPolicy = Layouts.columnPolicy(composer);
                 int columnKeyHash = Long.hashCode(composer.S);
                 localMap = composer.l();
-                qe0 materializedListModifier = EffectRunner.resolve(composer, listModifier);
+                Modifier materializedListModifier = EffectRunner.resolve(composer, listModifier);
                 ComposeNodes.Companion.getClass();
                 ComposeConstructor columnConstructor = ThemeDefaults.shapeStyle;
                 // Create or reuse the column node, then apply its policy, locals, key hash and modifier.
@@ -231,7 +231,7 @@ public final class AccountStatusCard implements Function3 {
                     // A divider goes between rows, not after the last one.
                     if (index < sites.size() - 1) {
                         composer.W(662707004);
-                        qe0 dividerModifier = ModifierFactory.fillWidth(ModifierFactory.empty, 1.0F);
+                        Modifier dividerModifier = ModifierFactory.fillWidth(ModifierFactory.empty, 1.0F);
                         dividerModifier = ComposeRuntime.background(dividerModifier, UiComponents.resolveColor("border-subtle"), ShapeFactory.roundedCorners(0.0F));
                         Dividers.draw(dividerModifier, composer, 0);
                     } else {
@@ -257,7 +257,7 @@ public final class AccountStatusCard implements Function3 {
                     composer.W(-1925571134);
                     UiComponents.Spacer(8, composer, 6);
                     String hint = StringResources.getString(2131427609, composer);
-                    LabelStyle hintStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+                    TextStyle hintStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
                     UiComponentsKt.Label(hint, null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131070);
                     composer.q(false);
@@ -270,8 +270,8 @@ public final class AccountStatusCard implements Function3 {
             UiComponents.Spacer(20, composer, 6);
             // Account "a" on host "h" gives "a · h". A null part is written as the text "null".
             String footer = this.accountName + " · " + this.serverHost;
-            LabelStyle footerStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
-            qe0 footerModifier = ModifierFactory.empty;
+            TextStyle footerStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+            Modifier footerModifier = ModifierFactory.empty;
             UiComponentsKt.Label(footer, footerModifier, 0L, 0L, null, 0L, new l71(3),
                     0L, 0, false, 0, 0, footerStyle, composer, 48, 0, 130044);
         } else {

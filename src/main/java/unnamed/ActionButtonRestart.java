@@ -11,11 +11,11 @@ public final class ActionButtonRestart implements Function2 {
     public final int changed;
     public final int defaults;
     public final Function0 onClick;
-    public final qe0 modifier;
+    public final Modifier modifier;
     public final String label;
     public final boolean primary;
 
-    public ActionButtonRestart(int changed, int defaults, Function0 onClick, qe0 modifier, String label, boolean primary) {
+    public ActionButtonRestart(int changed, int defaults, Function0 onClick, Modifier modifier, String label, boolean primary) {
         this.changed = changed;
         this.defaults = defaults;
         this.onClick = onClick;

@@ -33,8 +33,8 @@ public abstract class ApiResult {
      * Foundation's ContextMenuArea: content in a box with the modifier. The menu itself
      * (state, builder, onDismiss) is not shown by this plain stand-in.
      */
-    public static void render(Callbacks content, Function0 onDismiss, Alignment modifier, boolean enabled, Modifier state,
-            TextStyle builder, Composer composer, int changed) {
+    public static void render(Callbacks content, Function0 onDismiss, Modifier modifier, boolean enabled, Modifier state,
+            Alignment builder, Composer composer, int changed) {
         composer.Y();
         if (composer.R) {
             composer.k(vj.b);

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class BannerRestart implements Function2 {
     public final String text;
     public final BannerTone tone;
-    public final qe0 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
     public final int kind;
 
-    public BannerRestart(String text, BannerTone tone, qe0 modifier, int changed, int defaults, int kind) {
+    public BannerRestart(String text, BannerTone tone, Modifier modifier, int changed, int defaults, int kind) {
         this.text = text;
         this.tone = tone;
         this.modifier = modifier;

@@ -71,7 +71,7 @@ public final class ConnectionStateContent implements Function2 {
 
          String badgeColor = (String) statusType.getFirst();
          DotAppearance badgeStyle = (DotAppearance) statusType.getSecond();
-         TextStyle alignment = TextDefaults.defaultStyle;
+         Alignment alignment = TextDefaults.defaultStyle;
          // Empty marks the first composition of this slot. The action is created once and reused
          // on later recompositions.
          Object remembered = composer.rememberedValue();
@@ -86,7 +86,7 @@ public final class ConnectionStateContent implements Function2 {
          QueryResult measurePolicy = QueryRunner.rememberQuery(mj1.a, alignment, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          PersistentMap locals = composer.currentLocals();
-         Alignment modifier = EffectRunner.rememberValue(composer, clickable);
+         Modifier modifier = EffectRunner.rememberValue(composer, clickable);
          Diagnostics.INSTANCE.getClass();
          ShapeStyle nodeFactory = ThemeDefaults.shapeStyle;
          // The node is created only while inserting and reused otherwise. The set calls after it
@@ -190,7 +190,7 @@ public final class ConnectionStateContent implements Function2 {
          if (description.length() > 0) {
             composer.startReplaceGroup(-1460608635);
             TextComponents.Text(description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                  TypeStyle.copyOf(((Typography) composer.consume(typographyKey)).secondary, UiComponents.color("text-secondary"), 0L, null, null, 0L, 0L, null, 16777214), composer, 0,
+                  TextStyle.copy(((Typography) composer.consume(typographyKey)).secondary, UiComponents.color("text-secondary"), 0L, null, null, 0L, 0L, null, 16777214), composer, 0,
                   0, 131070);
          } else {
             composer.startReplaceGroup(1965860024);
@@ -290,7 +290,7 @@ public final class ConnectionStateContent implements Function2 {
                composer.startReplaceGroup(1967138743);
                UiComponents.Spacer(8, composer, 6);
                String lockedNote = StringResources.get(2131427536, composer);
-               TypeStyle noteStyle = ((Typography) composer.consume(TypographyLocals.current)).note;
+               TextStyle noteStyle = ((Typography) composer.consume(TypographyLocals.current)).note;
                TextComponents.Text(lockedNote, Modifiers.fillWidth, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, noteStyle, composer, 48, 0, 130044);
                composer.endGroup(false);
             } else {

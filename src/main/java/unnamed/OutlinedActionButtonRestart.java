@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OutlinedActionButtonRestart implements Function2 {
     public final String label;
-    public final qe0 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
 
-    public OutlinedActionButtonRestart(String label, qe0 modifier, Function0 onClick, int changed) {
+    public OutlinedActionButtonRestart(String label, Modifier modifier, Function0 onClick, int changed) {
         this.label = label;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The small actions the pages build from the callbacks they are given. As a button's onClick, kind 0
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * value), kind 3 writes first into the state target. As a text field's onValueChange, the typed text
  * is written into the state target, or passed to the callback target.
  */
-public final class PageAction implements Function0, ModifierSpec {
+public final class PageAction implements Function0, Function1 {
     public final int kind;
     public final Object target;
     public final Object first;

@@ -14,13 +14,13 @@ public final class PageContent implements Function2 {
     public final boolean $enabled;
     public final boolean $fillWidth;
     public final boolean $multiline;
-    public final eb1 $inputTextStyle;
+    public final TextStyle $inputTextStyle;
     public final Function1 $leadingIcon;
     public final ug1 $labelStyle;
     public final int $minLines;
     public final int $maxLines;
     public final k70 $leading;
-    public final qe0 $modifier;
+    public final Modifier $modifier;
     public final z31 $textStyle;
     public final m70 $trailingIcon;
     public final Function1 $trailing;
@@ -30,7 +30,7 @@ public final class PageContent implements Function2 {
      * Parameter names do not match the fields they fill; for example, modifier goes to
      * $leadingIcon and alignment to $modifier. Go by position.
      */
-    public PageContent(String label, Function1 modifier, qe0 alignment, boolean enabled, boolean multiline, eb1 arrangement, m70 options, k70 spacing, boolean fillWidth, int $minLines, int $maxLines, ug1 shape, Function1 $trailingIcon, xf0 $contentPadding, z31 $textStyle, ej $content, int $changed) {
+    public PageContent(String label, Function1 modifier, Modifier alignment, boolean enabled, boolean multiline, TextStyle arrangement, m70 options, k70 spacing, boolean fillWidth, int $minLines, int $maxLines, ug1 shape, Function1 $trailingIcon, xf0 $contentPadding, z31 $textStyle, ej $content, int $changed) {
         this.$label = label;
         this.$leadingIcon = modifier;
         this.$modifier = alignment;

@@ -31,7 +31,7 @@ public final class ProfileAddTask implements Runnable {
     public final Object option;
     public final Object extra;
 
-    public ProfileAddTask(eb1 arrangement, w70 measurer, String label, tp callback, qx listener) {
+    public ProfileAddTask(TextStyle arrangement, w70 measurer, String label, tp callback, qx listener) {
         this.mode = 0;
         this.target = arrangement;
         this.input = measurer;
@@ -54,7 +54,7 @@ public final class ProfileAddTask implements Runnable {
         try {
             switch (this.mode) {
                 case 0: {
-                    eb1 arrangement = (eb1) target;
+                    TextStyle arrangement = (TextStyle) target;
                     w70 measurer = (w70) input;
                     String text = this.label;
                     tp callback = (tp) option;
@@ -76,7 +76,7 @@ public final class ProfileAddTask implements Runnable {
                             b31 snapshotHandle = mutableSnapshot.j();
 
                             try {
-                                eb1 style = ut.E(arrangement, measurer);
+                                TextStyle style = ut.E(arrangement, measurer);
                                 su measureMode = su.e;
                                 c7 textSession = new c7(text, style, measureMode, measureMode, listener, callback);
 

@@ -12,13 +12,13 @@ public final class ReplayableFunction implements Function2 {
     public final int kind;
     public final Object subject;
     public final Function0 scope;
-    public final Alignment options;
+    public final Modifier options;
     public final boolean flag;
     public final Object callback;
     public final Object extra;
     public final int changedBits;
 
-    public ReplayableFunction(Callbacks unreadState, Function0 navController, Alignment getUserEmail, boolean isAuthenticated, Modifier express, TextStyle google, int $changed) {
+    public ReplayableFunction(Callbacks unreadState, Function0 navController, Modifier getUserEmail, boolean isAuthenticated, Modifier express, Alignment google, int $changed) {
         this.kind = 1;
 
         this.subject = unreadState;
@@ -30,7 +30,7 @@ public final class ReplayableFunction implements Function2 {
         this.changedBits = $changed;
     }
 
-    public ReplayableFunction(String userEmail, boolean isPlaying, ContextMenuColors hasNext, Alignment hasPrevious, ColorMap isNetworkAvailable, Function0 rememberCoroutineScope, int $changed) {
+    public ReplayableFunction(String userEmail, boolean isPlaying, ContextMenuColors hasNext, Modifier hasPrevious, ColorMap isNetworkAvailable, Function0 rememberCoroutineScope, int $changed) {
         // In this form, subject holds a String and callback holds menu colours, the reverse of
         // kind 1's types.
         this.kind = 0;
@@ -57,7 +57,7 @@ public final class ReplayableFunction implements Function2 {
                 ((Integer) p1).getClass();
 
                 ApiResult.render((Callbacks) subject, this.scope,
-                        options, flag, (Modifier) callback, (TextStyle) extra, composer,
+                        options, flag, (Modifier) callback, (Alignment) extra, composer,
                         ComposeFormatter.updateFlags(changedBits | 0x1));
                 return c;
             }

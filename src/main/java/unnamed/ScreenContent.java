@@ -18,7 +18,7 @@ public abstract class ScreenContent {
         Preconditions.requireSize(40.0F, 40.0F);
     }
 
-    public static final void Content(String value, ModifierSpec modifier, AlignmentSpec alignment, boolean enabled, boolean readOnly, ArrangementSpec arrangement, TextStyleOptions textStyleOptions, Spacing spacing, boolean singleLine, int maxLines, int minLines, ShapeSpec shape, ModifierSpec modifier2, ColorSpec color, TypographySpec typography, Callbacks callbacks, Composer composer, int changedFlags) {
+    public static final void Content(String value, Function1 modifier, Modifier alignment, boolean enabled, boolean readOnly, TextStyle arrangement, TextStyleOptions textStyleOptions, Spacing spacing, boolean singleLine, int maxLines, int minLines, ShapeSpec shape, Function1 modifier2, ColorSpec color, TypographySpec typography, Callbacks callbacks, Composer composer, int changedFlags) {
         // The body runs unless every tracked argument reports its unchanged bit, in which case the
         // group is skipped and the previous output is kept.
         composer.startRestartGroup(2026950908);
@@ -28,7 +28,7 @@ public abstract class ScreenContent {
                 | (composer.changed(spacing) ? 8388608 : 4194304) | (composer.changed(singleLine) ? 67108864 : 33554432) | (composer.changed(maxLines) ? 536870912 : 268435456);
         int changed2 = 0x30000 | (composer.changed(minLines) ? 4 : 2) | (composer.changed(shape) ? 32 : 16) | 0x180 | (composer.changed(color) ? 2048 : 1024)
                 | (composer.changed(typography) ? 16384 : 8192);
-        ModifierSpec resolvedModifier;
+        Function1 resolvedModifier;
         if (composer.shouldExecute(changed & 1, (0x12492493 & changed) != 306783378 || (changed2 & 0x12493) != 74898)) {
             composer.startDefaults();
             CompositionKey empty = ComposerDefaults.EMPTY;
@@ -45,7 +45,7 @@ public abstract class ScreenContent {
                     rememberedValue = new ComposerFactory(3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                resolvedModifier = (ModifierSpec) rememberedValue;
+                resolvedModifier = (Function1) rememberedValue;
             }
             composer.endDefaults();
             Object rememberedValue2 = composer.rememberedValue();
@@ -118,7 +118,7 @@ public abstract class ScreenContent {
                 rememberedValue5 = new ClickHandler(modifier, stateRef, stateRef2, 1);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            ModifierSpec clickHandler = (ModifierSpec) rememberedValue5;
+            Function1 clickHandler = (Function1) rememberedValue5;
             // The changed2 flags are shifted left by 9 so they line up with the layout call's
             // parameter slots.
             int shifted = changed2 << 9;
@@ -145,7 +145,7 @@ public abstract class ScreenContent {
     // callback). A secret field shows bullets.
     static void Field(String label, String value, Object onChange, boolean secret, Composer $composer) {
         UiComponents.Text(label, UiComponents.theme($composer).l, $composer);
-        Content(value, new PageAction(2, onChange, null, null), (AlignmentSpec) y1.h(t21.a, 1.0F, UiComponents.resolveColor("border"), gv0.a(8.0F)), true, false,
+        Content(value, new PageAction(2, onChange, null, null), y1.h(t21.a, 1.0F, UiComponents.resolveColor("border"), gv0.a(8.0F)), true, false,
                 null, new TextStyleOptions(-1, null, 0, -1), null, true, 1, 1, secret ? new BulletMaskTransformation() : null, null, null, null, null, $composer, 0);
         UiComponents.Spacer(12, $composer, 6);
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda of UiComponents.SurfaceCard (kind 1). h repeats the call with the stored arguments.
  */
 public final class SurfaceCardRestart implements Function2 {
-    public final qe0 modifier;
+    public final Modifier modifier;
     public final ej content;
     public final int changed;
     public final int kind;
 
-    public SurfaceCardRestart(qe0 modifier, ej content, int changed, int kind) {
+    public SurfaceCardRestart(Modifier modifier, ej content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

@@ -30,19 +30,19 @@ public abstract class UiComponents {
         // instance instead of rebuilding it.
         bu0[] fonts = new bu0[4];
 
-        bu0 font = ut.d(2131034114, uy.i);
+        bu0 font = ut.d(2131034114, FontWeight.NORMAL);
 
         fonts[0] = font;
 
-        font = ut.d(2131034113, uy.j);
+        font = ut.d(2131034113, FontWeight.MEDIUM);
 
         fonts[1] = font;
 
-        font = ut.d(2131034115, uy.k);
+        font = ut.d(2131034115, FontWeight.SEMI_BOLD);
 
         fonts[2] = font;
 
-        font = ut.d(2131034112, uy.l);
+        font = ut.d(2131034112, FontWeight.BOLD);
 
         fonts[3] = font;
         statusIcons = new vx(Objects.requireNonNull(Arrays.asList(fonts)));
@@ -55,26 +55,26 @@ public abstract class UiComponents {
         if ($composer.O($changed & 1, ($changed & 3) != 2)) {
 
             long textPrimary = UiComponents.resolveColor("text-primary");
-            eb1 baseStyle = new eb1(textPrimary, 0L, null, UiComponents.statusIcons, 0L, 0, 0L, 16777182);
+            TextStyle baseStyle = new TextStyle(textPrimary, 0L, null, UiComponents.statusIcons, 0L, 0, 0L, 16777182);
 
             rh colors = th.c(UiComponents.resolveColor("action"), UiComponents.resolveColor("action-fg"), UiComponents.resolveColor("surface-page"), UiComponents.resolveColor("surface-raised"), UiComponents.resolveColor("text-primary"), UiComponents.resolveColor("danger"), UiComponents.resolveColor("border"), -71409668);
 
             // The mask 16646141 is 0xFFFFFF minus 0x20002, which clears bits 1 and 17 for the two
             // sizes passed. The body style's 16646140 also clears bit 0, matching its extra color
             // argument.
-            eb1 topBar = eb1.a(baseStyle, 0L, wt.v(16), null, null, 0L, wt.v(22), null, 16646141);
-            eb1 button = eb1.a(baseStyle, 0L, wt.v(14), null, null, 0L, wt.v(20), null, 16646141);
-            eb1 body = eb1.a(baseStyle, UiComponents.resolveColor("text-muted"), wt.v(13), null, null, 0L, wt.v(18), null, 16646140);
-            uy fw = uy.k;
+            TextStyle topBar = TextStyle.copy(baseStyle, 0L, wt.v(16), null, null, 0L, wt.v(22), null, 16646141);
+            TextStyle button = TextStyle.copy(baseStyle, 0L, wt.v(14), null, null, 0L, wt.v(20), null, 16646141);
+            TextStyle body = TextStyle.copy(baseStyle, UiComponents.resolveColor("text-muted"), wt.v(13), null, null, 0L, wt.v(18), null, 16646140);
+            FontWeight fw = FontWeight.SEMI_BOLD;
             // 16777209 clears bits 1 and 2, matching the size and fw passed. title, mono and the
             // last style differ only in size: 20, 24 and 15.
-            eb1 title = eb1.a(baseStyle, 0L, wt.v(20), fw, null, 0L, 0L, null, 16777209);
-            eb1 mono = eb1.a(baseStyle, 0L, wt.v(24), fw, null, 0L, 0L, null, 16777209);
+            TextStyle title = TextStyle.copy(baseStyle, 0L, wt.v(20), fw, null, 0L, 0L, null, 16777209);
+            TextStyle mono = TextStyle.copy(baseStyle, 0L, wt.v(24), fw, null, 0L, 0L, null, 16777209);
 
             // be1's arguments are positional: mono, title, topBar, button, body, then the 15-size
             // style. Other composables read fields such as .k and .m, so reordering these changes
             // their text.
-            kd0.b(colors, null, new be1(mono, title, topBar, button, body, eb1.a(baseStyle, 0L, wt.v(15), fw, null, 0L, 0L, null, 16777209), 24991), content, $composer, 3072);
+            kd0.b(colors, null, new be1(mono, title, topBar, button, body, TextStyle.copy(baseStyle, 0L, wt.v(15), fw, null, 0L, 0L, null, 16777209), 24991), content, $composer, 3072);
         } else {
             $composer.R();
         }
@@ -101,21 +101,21 @@ public abstract class UiComponents {
         return ag.e(k.intValue());
     }
 
-    public static final void SurfaceCard(qe0 modifier, final ej content, Composer $composer, final int $changed) {
+    public static final void SurfaceCard(Modifier modifier, final ej content, Composer $composer, final int $changed) {
         $composer.X(-1964166426);
         // OR-ing in 6 always sets bit 1, so with mask 19 (bits 0, 1 and 4) the body is skipped
         // only when bit 0 is clear and content's bit 4 is set.
         int $dirty = $changed | 6;
-        qe0 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if ($composer.O($dirty & 1, ($dirty & 19) != 18)) {
-            qe0 cardModifier = s4.I(y1.h(s4.j(t21.a, UiComponents.resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, UiComponents.resolveColor("border"), gv0.a(12.0F)), 16.0F);
+            Modifier cardModifier = s4.I(y1.h(s4.j(t21.a, UiComponents.resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, UiComponents.resolveColor("border"), gv0.a(12.0F)), 16.0F);
 
             ai measurePolicy = ag.v($composer);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            qe0 materialized = md1.C($composer, cardModifier);
+            Modifier materialized = md1.C($composer, cardModifier);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -134,7 +134,7 @@ public abstract class UiComponents {
             // content is emitted between Y and q(true), inside the node set up above.
             content.invoke($composer, 6);
             $composer.q(true);
-            modifier2 = ne0.a;
+            modifier2 = ModifierElement.a;
         } else {
             $composer.R();
         }
@@ -144,8 +144,8 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void UpperCaseLabel(String text, qe0 modifier, Composer $composer, final int $changed) {
-        qe0 modifier2;
+    public static final void UpperCaseLabel(String text, Modifier modifier, Composer $composer, final int $changed) {
+        Modifier modifier2;
         text.getClass();
         $composer.X(-1043392286);
         // f returning true gives 4 and false gives 2. The 48 fills the second input's bits, so
@@ -157,15 +157,15 @@ public abstract class UiComponents {
             // would otherwise become a dotted capital.
             String upperCase = text.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            ne0 companion = ne0.a;
+            ModifierElement companion = ModifierElement.a;
 
-            qe0 padded = s4.L(companion, 0.0F, 0.0F, 0.0F, 7);
+            Modifier padded = s4.L(companion, 0.0F, 0.0F, 0.0F, 7);
 
             long fontSize = wt.v(12);
-            uy fontWeight = uy.k;
+            FontWeight fontWeight = FontWeight.SEMI_BOLD;
             long letterSpacing = wt.u(0.6);
 
-            na1.b(upperCase, padded, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new eb1(resolveColor("text-muted"), fontSize, fontWeight, statusIcons, letterSpacing, 0, 0L, 16777048), $composer, 0, 0, 131068);
+            na1.b(upperCase, padded, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(resolveColor("text-muted"), fontSize, fontWeight, statusIcons, letterSpacing, 0, 0L, 16777048), $composer, 0, 0, 131068);
 
             modifier2 = companion;
         } else {
@@ -274,7 +274,7 @@ public abstract class UiComponents {
                 $composer.W(-231823902);
                 $composer.q(false);
             }
-            qe0 modifier = ld0.t(t21.e(size), alpha);
+            Modifier modifier = ld0.t(t21.e(size), alpha);
 
             // A null appearance throws here, even though the check above encodes it as -1.
             switch (DotAppearanceSwitchMap.$SwitchMap$unnamed$DotAppearance[appearance.ordinal()]) {
@@ -303,7 +303,7 @@ public abstract class UiComponents {
         $composer.X(-674321321);
         if ($composer.O($changed & 1, ($changed & 3) != 2)) {
 
-            ne0 companion = ne0.a;
+            ModifierElement companion = ModifierElement.a;
 
             kt.e($composer, t21.b(companion, size));
         } else {
@@ -315,8 +315,8 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void ActionButton(final int $changed, int $default, Function0 onClick, Composer $composer, final qe0 modifier, String label, boolean primary) {
-        qe0 modifier2;
+    public static final void ActionButton(final int $changed, int $default, Function0 onClick, Composer $composer, final Modifier modifier, String label, boolean primary) {
+        Modifier modifier2;
         label.getClass();
         onClick.getClass();
         $composer.X(474637062);
@@ -338,7 +338,7 @@ public abstract class UiComponents {
                 primary = true;
             }
 
-            qe0 background = s4.j(t21.c(t21.a, 48.0F), resolveColor(primary ? "action" : "border-strong"), gv0.a(10.0F));
+            Modifier background = s4.j(t21.c(t21.a, 48.0F), resolveColor(primary ? "action" : "border-strong"), gv0.a(10.0F));
 
             Object semantics = $composer.L();
             if (semantics == ck.a) {
@@ -348,14 +348,14 @@ public abstract class UiComponents {
 
             // Mask 14 leaves bit 0 clear, so enabled (true) reaches s4.s; primary sets only the colour.
             // LinkButton and OutlinedActionButton pass false with mask 15, which sets that bit instead.
-            qe0 materializerOf = s4.J(s4.s(m01.a(background, (Function1) semantics), true, null, onClick, 14), 16.0F, 12.0F);
+            Modifier materializerOf = s4.J(s4.s(m01.a(background, (Function1) semantics), true, null, onClick, 14), 16.0F, 12.0F);
 
             sd0 measurePolicy = sd.d(s2.j, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            qe0 materialized = md1.C($composer, materializerOf);
+            Modifier materialized = md1.C($composer, materializerOf);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -372,13 +372,13 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             // Mask 16777214 clears only bit 0, so only the color is replaced on the .m style.
-            eb1 mono = eb1.a(((be1) $composer.j(de1.a)).m, UiComponents.resolveColor("action-fg"), 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle mono = TextStyle.copy(((be1) $composer.j(de1.a)).m, UiComponents.resolveColor("action-fg"), 0L, null, null, 0L, 0L, null, 16777214);
 
             // $dirty & 14 forwards label's bits 1-3 as na1.b's first input state.
             na1.b(label, null, 0L, 0L, null, 0L, new l71(3), 0L, 0, false, 0, 0, mono, $composer, $dirty & 14, 0, 130046);
 
             $composer.q(true);
-            modifier2 = ne0.a;
+            modifier2 = ModifierElement.a;
         } else {
             $composer.R();
             modifier2 = modifier;
@@ -395,13 +395,13 @@ public abstract class UiComponents {
         // All three inputs are compared, whatever bits the caller already set.
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.e(color) ? 32 : 16) | ($composer.d(appearance == null ? -1 : appearance.ordinal()) ? 256 : 128);
         if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
-            wc verticalAlignment = s2.p;
+            Alignment verticalAlignment = s2.p;
             kv0 measurePolicy = jv0.a(mj1.a, verticalAlignment, $composer, 48);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            qe0 materialized = md1.C($composer, ne0.a);
+            Modifier materialized = md1.C($composer, ModifierElement.a);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -424,7 +424,7 @@ public abstract class UiComponents {
             PulseDot(color, appearance, 8, $composer, dotChanged & 14 | 384 | dotChanged & 112);
             kt.e($composer, t21.i(6.0F));
             na1.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    eb1.a(((be1) $composer.j(de1.a)).k, 0L, 0L, uy.j, null, 0L, 0L, null, 16777211), $composer, $dirty & 14, 0, 131070);
+                    TextStyle.copy(((be1) $composer.j(de1.a)).k, 0L, 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777211), $composer, $dirty & 14, 0, 131070);
             $composer.q(true);
         } else {
             $composer.R();
@@ -435,15 +435,15 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void Banner(String text, BannerTone tone, qe0 modifier, Composer $composer, int $changed, int $default) {
+    public static final void Banner(String text, BannerTone tone, Modifier modifier, Composer $composer, int $changed, int $default) {
         text.getClass();
         $composer.X(1708637026);
         int $dirty0 = $changed | ($composer.f(text) ? 4 : 2);
-        // Bit 2 of $default means modifier was omitted. ne0.a is used in its place once the body
+        // Bit 2 of $default means modifier was omitted. ModifierElement.a is used in its place once the body
         // runs.
         int modifierDefault = $default & 4;
         int $dirty;
-        qe0 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty = $dirty0 | 384;
             modifier2 = modifier;
@@ -453,7 +453,7 @@ public abstract class UiComponents {
         }
         if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
             if (modifierDefault != 0) {
-                modifier2 = ne0.a;
+                modifier2 = ModifierElement.a;
             }
             // Colors follow the ordinal: 0 uses the info tokens, 1 danger and 2 warn. Reordering
             // BannerTone constants swaps them, and any other ordinal throws NoWhenBranchMatchedException.
@@ -520,14 +520,14 @@ public abstract class UiComponents {
         }
         if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
             trailing2 = trailingDefault != 0 ? null : trailing2;
-            qe0 rowModifier = s4.K(t21.a, 0.0F, 6.0F, 1);
-            wc verticalAlignment = s2.p;
+            Modifier rowModifier = s4.K(t21.a, 0.0F, 6.0F, 1);
+            Alignment verticalAlignment = s2.p;
             kv0 measurePolicy = jv0.a(mj1.d, verticalAlignment, $composer, 54);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            qe0 materialized = md1.C($composer, rowModifier);
+            Modifier materialized = md1.C($composer, rowModifier);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -544,10 +544,10 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             a51 localTypography = de1.a;
-            eb1 labelStyle = eb1.a(((be1) $composer.j(localTypography)).k, resolveColor("text-muted"), 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle labelStyle = TextStyle.copy(((be1) $composer.j(localTypography)).k, resolveColor("text-muted"), 0L, null, null, 0L, 0L, null, 16777214);
             // The two fractions given to lv0.a, 0.42 and 0.58, sum to 1.0.
             na1.b(label, lv0.a(0.42F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 14, 0, 131068);
-            eb1 valueStyle = ((be1) $composer.j(localTypography)).k;
+            TextStyle valueStyle = ((be1) $composer.j(localTypography)).k;
             // $dirty >> 3 & 14 moves value's bits 4-6 into slots 1-3; for example, 32 becomes 4.
             na1.b(value, lv0.a(0.58F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 14, 0, 131068);
             // Each branch opens a group under its own key, so the single q(false) below closes
@@ -570,7 +570,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void LinkButton(int $changed, int $default, Function0 onClick, Composer $composer, qe0 modifier, String label, boolean danger) {
+    public static final void LinkButton(int $changed, int $default, Function0 onClick, Composer $composer, Modifier modifier, String label, boolean danger) {
         label.getClass();
         onClick.getClass();
         $composer.X(1376812383);
@@ -592,25 +592,25 @@ public abstract class UiComponents {
         if (($changed & 3072) == 0) {
             $dirty |= $composer.h(onClick) ? 2048 : 1024;
         }
-        qe0 modifier2;
+        Modifier modifier2;
         if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
             if (dangerDefault != 0) {
                 danger = false;
             }
-            ne0 companion = ne0.a;
-            qe0 sized = t21.c(companion, 48.0F);
+            ModifierElement companion = ModifierElement.a;
+            Modifier sized = t21.c(companion, 48.0F);
             Object semantics = $composer.L();
             if (semantics == ck.a) {
                 semantics = new ux0(24);
                 $composer.f0(semantics);
             }
-            qe0 clickable = s4.s(m01.a(sized, (Function1) semantics), false, null, onClick, 15);
+            Modifier clickable = s4.s(m01.a(sized, (Function1) semantics), false, null, onClick, 15);
             sd0 measurePolicy = sd.d(s2.i, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            qe0 materialized = md1.C($composer, clickable);
+            Modifier materialized = md1.C($composer, clickable);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -626,8 +626,8 @@ public abstract class UiComponents {
             wt.H($composer, vj.g);
             wt.L(vj.c, $composer, materialized);
 
-            // Mask 16777210 clears bits 0 and 2, matching the color and uy.j passed.
-            eb1 style = eb1.a(((be1) $composer.j(de1.a)).k, resolveColor(danger ? "danger" : "info"), 0L, uy.j, null, 0L, 0L, null, 16777210);
+            // Mask 16777210 clears bits 0 and 2, matching the color and FontWeight.MEDIUM passed.
+            TextStyle style = TextStyle.copy(((be1) $composer.j(de1.a)).k, resolveColor(danger ? "danger" : "info"), 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777210);
             modifier2 = companion;
             na1.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, $dirty & 14, 0, 131070);
             $composer.q(true);
@@ -641,28 +641,28 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void OutlinedActionButton(String label, qe0 modifier, Function0 onClick, Composer $composer, int $changed) {
+    public static final void OutlinedActionButton(String label, Modifier modifier, Function0 onClick, Composer $composer, int $changed) {
         label.getClass();
         onClick.getClass();
         $composer.X(-1226835684);
         // 432 = 48+384 marks the second and third slots static without comparing them. label and
         // onClick are always compared.
         int $dirty = $changed | ($composer.f(label) ? 4 : 2) | 432 | ($composer.h(onClick) ? 2048 : 1024);
-        qe0 modifier2;
+        Modifier modifier2;
         if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
-            qe0 bordered = y1.h(t21.c(t21.a, 48.0F), 1.0F, resolveColor("border-strong"), gv0.a(10.0F));
+            Modifier bordered = y1.h(t21.c(t21.a, 48.0F), 1.0F, resolveColor("border-strong"), gv0.a(10.0F));
             Object semantics = $composer.L();
             if (semantics == ck.a) {
                 semantics = new ux0(22);
                 $composer.f0(semantics);
             }
-            qe0 padded = s4.J(s4.s(m01.a(bordered, (Function1) semantics), false, null, onClick, 15), 16.0F, 12.0F);
+            Modifier padded = s4.J(s4.s(m01.a(bordered, (Function1) semantics), false, null, onClick, 15), 16.0F, 12.0F);
             sd0 measurePolicy = sd.d(s2.j, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            qe0 materialized = md1.C($composer, padded);
+            Modifier materialized = md1.C($composer, padded);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -679,10 +679,10 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             na1.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    eb1.a(((be1) $composer.j(de1.a)).m, resolveColor("text-primary"), 0L, null, null, 0L, 0L, null, 16777214), $composer, $dirty & 14,
+                    TextStyle.copy(((be1) $composer.j(de1.a)).m, resolveColor("text-primary"), 0L, null, null, 0L, 0L, null, 16777214), $composer, $dirty & 14,
                     0, 131070);
             $composer.q(true);
-            modifier2 = ne0.a;
+            modifier2 = ModifierElement.a;
         } else {
             $composer.R();
             modifier2 = modifier;
@@ -709,12 +709,12 @@ public abstract class UiComponents {
         return StringResources.getFormatted(id, args, $composer);
     }
 
-    static void Text(String text, eb1 style, Composer $composer) {
+    static void Text(String text, TextStyle style, Composer $composer) {
         na1.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 0, 0, 131070);
     }
 
     // A layout node around content, emitted as SurfaceCard emits its own: a column (ag.v) or a row.
-    static void Layout(qe0 modifier, ai measurePolicy, ej content, Composer $composer) {
+    static void Layout(Modifier modifier, ai measurePolicy, ej content, Composer $composer) {
         $composer.Y();
         if ($composer.R) {
             $composer.k(vj.b);
@@ -789,11 +789,11 @@ public abstract class UiComponents {
     }
 
     // The names the cards call the components above under.
-    public static final void StatusBadge(String text, BannerTone tone, qe0 modifier, Composer $composer, int $changed, int $default) {
+    public static final void StatusBadge(String text, BannerTone tone, Modifier modifier, Composer $composer, int $changed, int $default) {
         Banner(text, tone, modifier, $composer, $changed, $default);
     }
 
-    public static final void StatusChip(int $changed, int $default, Function0 onClick, Composer $composer, qe0 modifier, String label, boolean danger) {
+    public static final void StatusChip(int $changed, int $default, Function0 onClick, Composer $composer, Modifier modifier, String label, boolean danger) {
         LinkButton($changed, $default, onClick, $composer, modifier, label, danger);
     }
 
@@ -892,7 +892,7 @@ public abstract class UiComponents {
     }
 
     static void Dialog(String title, String body, ej actions, Composer $composer) {
-        qe0 card = s4.I(y1.h(s4.j(t21.a, resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, resolveColor("border"), gv0.a(12.0F)), 20.0F);
+        Modifier card = s4.I(y1.h(s4.j(t21.a, resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, resolveColor("border"), gv0.a(12.0F)), 20.0F);
         Layout(card, ag.v($composer), (ej) (c, changed) -> {
             Composer composer = (Composer) c;
             Text(title, theme(composer).g, composer);
@@ -910,8 +910,8 @@ public abstract class UiComponents {
     }
 
     // The status card's filled button, given its label first.
-    public static final void ActionButton(String label, qe0 modifier, Function0 onClick, Composer $composer, int $changed) {
-        ActionButton(0, 2, (Function0) onClick, $composer, modifier, label, true);
+    public static final void ActionButton(String label, Modifier modifier, Function0 onClick, Composer $composer, int $changed) {
+        ActionButton(0, 2, onClick, $composer, modifier, label, true);
     }
 
     // The sites of a client profile (its JSON as stored), as the report lists them.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the shared default Arrangement local and the composables that read it or extend it.
+ * Holds the shared default TextStyle local and the composables that read it or extend it.
  */
 public abstract class UiComponentsKt {
     public static final LocalProvider defaultLocal;
@@ -12,11 +12,11 @@ public abstract class UiComponentsKt {
     }
 
     /**
-     * Merges arrangement into the Arrangement currently provided by defaultLocal and provides the
+     * Merges arrangement into the TextStyle currently provided by defaultLocal and provides the
      * result to callbacks. Nested calls therefore build on the outer style rather than replacing
      * it.
      */
-    public static final void applyStyle(Arrangement arrangement, Callbacks callbacks, Composer composer, int changed) {
+    public static final void applyStyle(TextStyle arrangement, Callbacks callbacks, Composer composer, int changed) {
         int instanceBit;
         composer.startRestartGroup(15327438);
         // Bits 1-3 of dirty describe arrangement: 4 when the composer reports it changed, 2 when
@@ -38,7 +38,7 @@ public abstract class UiComponentsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             LocalProvider provider = defaultLocal;
             // Only the callbacks slot (mask 112) of dirty is forwarded to provideLocal.
-            Coroutines.provideLocal(provider.provides(((Arrangement) composer.consume(provider)).merge(arrangement)), callbacks, composer, (dirty & 112) | 8);
+            Coroutines.provideLocal(provider.provides(((TextStyle) composer.consume(provider)).merge(arrangement)), callbacks, composer, (dirty & 112) | 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -52,12 +52,12 @@ public abstract class UiComponentsKt {
 
     /**
      * Resolves defaults for unset parameters and fills in the color when it is unspecified. It
-     * then merges the style values into one Arrangement and passes it to EffectRunner.renderText.
+     * then merges the style values into one TextStyle and passes it to EffectRunner.renderText.
      * The defaults bits select the parameters that take defaults: 2 style, 4 color, 0x10 size,
      * 0x40 brush, 0x400 shadow, 0x1000 mode, 0x4000 maxLines, 0x20000 arrangement.
      */
-    public static final void Label(String text, Alignment style, long color, long size, Brush brush, long spacing,
-            Shadow shadow, long height, int mode, boolean wrap, int maxLines, int minLines, Arrangement arrangement,
+    public static final void Label(String text, Modifier style, long color, long size, FontWeight brush, long spacing,
+            Shadow shadow, long height, int mode, boolean wrap, int maxLines, int minLines, TextStyle arrangement,
             Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1809465675);
         int dirty;
@@ -69,7 +69,7 @@ public abstract class UiComponentsKt {
             dirty = changed;
         }
         int styleDefault = defaults & 2;
-        Alignment currentStyle;
+        Modifier currentStyle;
         if (styleDefault != 0) {
             dirty |= 0x30;
             currentStyle = style;
@@ -97,7 +97,7 @@ public abstract class UiComponentsKt {
         }
         int dirtyBrush = dirtySize | 0x30000;
         int brushDefault = defaults & 0x40;
-        Brush currentBrush;
+        FontWeight currentBrush;
         if (brushDefault != 0) {
             dirtyBrush = dirtySize | 0x1b0000;
             currentBrush = brush;
@@ -136,7 +136,7 @@ public abstract class UiComponentsKt {
                 : (changed1 & 0x6000) == 0 ? dirtyWrap | (composer.changedInt(maxLines) ? 16384 : unchangedBit) : dirtyWrap)
                 | 0x1b0000 | ((defaults & 0x20000) == 0 && composer.changed(arrangement) ? 8388608 : 4194304);
         boolean currentWrap = true;
-        Arrangement currentArrangement;
+        TextStyle currentArrangement;
         // The masks keep one bit per slot. 306783378 is 0x12492492 and 4793490 is 0x492492, the
         // patterns where every slot reads unchanged, so the body runs if any compared slot changed
         // or bit 0 is set.
@@ -182,7 +182,7 @@ public abstract class UiComponentsKt {
                 if ((defaults & 0x20000) != 0) {
                     // A defaulted arrangement is read from defaultLocal, so it follows whatever
                     // applyStyle provided further up.
-                    currentArrangement = (Arrangement) composer.consume(defaultLocal);
+                    currentArrangement = (TextStyle) composer.consume(defaultLocal);
                     dirtySecond &= 0xfe3fffff;
                 } else {
                     currentArrangement = arrangement;
@@ -208,7 +208,7 @@ public abstract class UiComponentsKt {
             }
             composer.endReplaceGroup(false);
             // A null shadow contributes 0 to the merged arrangement.
-            Arrangement merged = Arrangement.copyWith(currentArrangement, resolvedColor, size, currentBrush, spacing,
+            TextStyle merged = TextStyle.copyWith(currentArrangement, resolvedColor, size, currentBrush, spacing,
                     currentShadow != null ? currentShadow.value : 0, height, 16609104);
             // Shifting the second word by 6 moves its slots to the positions renderText expects.
             // These masked pieces plus fixed constants form renderText's flags.

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UpperCaseLabelRestart implements Function2 {
     public final String text;
-    public final qe0 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public UpperCaseLabelRestart(String text, qe0 modifier, int changed) {
+    public UpperCaseLabelRestart(String text, Modifier modifier, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;
