@@ -1,4 +1,4 @@
-// Stands in for Compose's semantics modifier (AccountStatusCard's name); see m01.
+// Stands in for Compose's semantics modifier (AccountStatusCard's name); see SemanticsModifierKt.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -21,7 +21,7 @@ public abstract class BaseActivity extends Activity implements LifecycleProvider
     public final DrawSyncExecutor drawnExecutor = new DrawSyncExecutor((MainActivity) this);
     public final Lazy drawReporter = LazyKt.lazy(new MainActionRunner((MainActivity) this, 1));
     private final Lazy backDispatcher = LazyKt.lazy(new MainActionRunner((MainActivity) this, 4));
-    private final xi registry = new xi(this);
+    private final ActivityResultRegistry registry = new ActivityResultRegistry(this);
     private final ArrayList<StateBroadcaster> inputs = new ArrayList<>();
 
     /** Registers a launcher for the contract; its results go to the callback (a MainActivityCallback). */

@@ -1,7 +1,7 @@
-// Stands in for Compose's column measure policy (Top, Start). See ai.
+// Stands in for Compose's column measure policy (Top, Start). See MeasurePolicy.
 package unnamed;
 
-public final class ColumnLayoutPolicy extends ai {
+public final class ColumnLayoutPolicy extends MeasurePolicy {
     public static final ColumnLayoutPolicy TOP_START = new ColumnLayoutPolicy();
 
     public ColumnLayoutPolicy() {

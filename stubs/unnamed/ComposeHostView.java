@@ -17,7 +17,7 @@ public class ComposeHostView extends FrameLayout {
     private static final ArrayList<ComposeHostView> live = new ArrayList<>();
     private static final AtomicBoolean pending = new AtomicBoolean();
     private final Composer composer;
-    private ej content;
+    private ComposableLambda content;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class ComposeHostView extends FrameLayout {
     public void setParentCompositionContext(Object parent) {
     }
 
-    public void setContent(ej content) {
+    public void setContent(ComposableLambda content) {
         this.content = content;
         if (isAttachedToWindow()) compose();
     }
@@ -60,7 +60,7 @@ public class ComposeHostView extends FrameLayout {
 
     private void compose() {
         PersistentMap locals = PersistentMap.EMPTY
-                .withEntry(u4.b, new ValueHolder(getContext()))
+                .withEntry(LocalContext.b, new ValueHolder(getContext()))
                 .withEntry(AndroidLocals.resources, new ValueHolder(getResources()))
                 .withEntry(LocalOwners.LIFECYCLE_OWNER, new ValueHolder(lifecycleOwner()));
         composer.compose(content, this, locals);

@@ -60,7 +60,7 @@ public final class Composer {
     }
 
     // One pass over content with the given root view and locals; then the remember and side effects run.
-    final void compose(ej content, ViewGroup rootView, PersistentMap rootLocals) {
+    final void compose(ComposableLambda content, ViewGroup rootView, PersistentMap rootLocals) {
         root.view = rootView;
         locals = rootLocals;
         frames.clear();
@@ -359,7 +359,7 @@ public final class Composer {
     }
 
     // Runs content with value provided for its local (CompositionLocalProvider).
-    final void provide(LocalProvider.Provided value, ej content, int changed) {
+    final void provide(LocalProvider.Provided value, ComposableLambda content, int changed) {
         PersistentMap saved = locals;
         start(-128);
         locals = locals.withEntry(value.local, new ValueHolder(value.value));

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ContentUpdate implements ej {
+public final class ContentUpdate implements ComposableLambda {
     public final SessionCollector collector;
     public final Function0 content;
     public final int changed;

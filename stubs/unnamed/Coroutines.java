@@ -4,12 +4,12 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class Coroutines {
-    public static Object runScoped(kotlin.jvm.functions.Function2 block, IndexedNode continuation) {
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, SuspendLambda continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
     // Compose's CompositionLocalProvider, filed under this name: content runs with the value provided.
-    public static void provideLocal(LocalProvider.Provided value, ej content, Composer composer, int changed) {
+    public static void provideLocal(LocalProvider.Provided value, ComposableLambda content, Composer composer, int changed) {
         composer.provide(value, content, changed);
     }
 }

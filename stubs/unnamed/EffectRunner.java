@@ -3,12 +3,12 @@
 package unnamed;
 
 public final class EffectRunner {
-    // SideEffect; see md1.j.
+    // SideEffect; see Effects.j.
     public static void run(kotlin.jvm.functions.Function0 effect, Composer composer) {
-        md1.j(effect, composer);
+        Effects.j(effect, composer);
     }
 
-    // materialize; see md1.C.
+    // materialize; see Effects.C.
     public static Modifier resolve(Composer composer, Modifier modifier) {
         return modifier;
     }

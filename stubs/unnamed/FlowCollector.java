@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface FlowCollector {
-    Object collect(Emitter emitter, IndexedNode continuation);
+    Object collect(Emitter emitter, SuspendLambda continuation);
 }

@@ -9,12 +9,12 @@ public final class LabelUpdate implements Function2 {
     final Modifier modifier;
     final long color, fontSize, letterSpacing, lineHeight;
     final FontWeight fontWeight;
-    final Shadow textAlign;
+    final TextAlign textAlign;
     final int overflow, maxLines, minLines, changed, changed1, defaults;
     final boolean softWrap;
     final TextStyle style;
 
-    public LabelUpdate(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, Shadow textAlign,
+    public LabelUpdate(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1,
             int defaults) {
         this.text = text;

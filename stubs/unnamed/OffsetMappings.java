@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class OffsetMappings {
-    public static final bj0 DEFAULT = new bj0() {
+    public static final OffsetMapping DEFAULT = new OffsetMapping() {
         @Override
         public int originalToTransformed(int offset) {
             return offset;

@@ -1,7 +1,7 @@
-// Stands in for Compose's row measure policy under another name. See ai.
+// Stands in for Compose's row measure policy under another name. See MeasurePolicy.
 package unnamed;
 
-public class QueryResult extends ai {
+public class QueryResult extends MeasurePolicy {
     public QueryResult(int gravity) {
         super(android.widget.LinearLayout.HORIZONTAL, gravity);
     }

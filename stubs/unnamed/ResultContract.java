@@ -1,5 +1,5 @@
 // Stands in for androidx.activity.result.contract.ActivityResultContracts: kind 1 is
-// StartActivityForResult (input an Intent, result an x1), kind 0 is RequestPermission (input a
+// StartActivityForResult (input an Intent, result an ActivityResult), kind 0 is RequestPermission (input a
 // permission name, result Boolean granted).
 package unnamed;
 
@@ -27,7 +27,7 @@ public final class ResultContract extends y1 {
 
     @Override
     public Object parseResult(int resultCode, Intent data) {
-        if (kind == 1) return new x1(data, resultCode);
+        if (kind == 1) return new ActivityResult(data, resultCode);
         int[] results = resultCode == Activity.RESULT_OK && data != null ? data.getIntArrayExtra(GRANT_RESULTS) : null;
         return results != null && results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED;
     }

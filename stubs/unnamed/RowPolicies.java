@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class RowPolicies {
-    public static kv0 rowPolicy(Object arrangement, Modifier verticalAlignment, Composer composer, int changed) {
+    public static RowMeasurePolicy rowPolicy(Object arrangement, Modifier verticalAlignment, Composer composer, int changed) {
         return jv0.a(arrangement, s2.p, composer, changed);
     }
 }

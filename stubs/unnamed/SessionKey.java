@@ -1,7 +1,7 @@
-// Stands in for Compose's AnnotatedString (the text field's name for it). See x9.
+// Stands in for Compose's AnnotatedString (the text field's name for it). See AnnotatedString.
 package unnamed;
 
-public final class SessionKey extends x9 {
+public final class SessionKey extends AnnotatedString {
     public SessionKey(String text) {
         super(text);
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public final class StringResources {
     public static String getString(int id, Composer composer) {
-        return ((Context) composer.j(u4.b)).getResources().getString(id);
+        return ((Context) composer.j(LocalContext.b)).getResources().getString(id);
     }
 
     public static String get(int id, Composer composer) {
@@ -14,7 +14,7 @@ public final class StringResources {
     }
 
     public static String getFormatted(int id, Object[] args, Composer composer) {
-        return ((Context) composer.j(u4.b)).getResources().getString(id, args);
+        return ((Context) composer.j(LocalContext.b)).getResources().getString(id, args);
     }
 
     public static String format(int id, Object[] args, Composer composer) {

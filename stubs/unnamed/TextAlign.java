@@ -1,8 +1,10 @@
-// Stands in for Compose's TextAlign (boxed) under its own name; see l71.
+// Stands in for Compose's TextAlign (boxed): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End.
 package unnamed;
 
-public final class TextAlign extends Shadow {
+public final class TextAlign {
+    public final int value;
+
     public TextAlign(int value) {
-        super(value);
+        this.value = value;
     }
 }

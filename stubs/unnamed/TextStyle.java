@@ -9,12 +9,12 @@ public final class TextStyle {
     public final long color;
     public final long fontSize;
     public final FontWeight fontWeight;
-    public final vx fontFamily;
+    public final FontFamily fontFamily;
     public final long letterSpacing;
     public final int textAlign;
     public final long lineHeight;
 
-    public TextStyle(long color, long fontSize, FontWeight fontWeight, vx fontFamily, long letterSpacing, int textAlign, long lineHeight) {
+    public TextStyle(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, int textAlign, long lineHeight) {
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
@@ -25,7 +25,7 @@ public final class TextStyle {
     }
 
     // Mask bits: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing.
-    public TextStyle(long color, long fontSize, FontWeight fontWeight, vx fontFamily, long letterSpacing, int textAlign, long lineHeight, int mask) {
+    public TextStyle(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, int textAlign, long lineHeight, int mask) {
         this((mask & 1) != 0 ? ColorUtils.unspecified : color, (mask & 2) != 0 ? Units.unspecified : fontSize,
                 (mask & 4) != 0 ? null : fontWeight, (mask & 32) != 0 ? null : fontFamily, (mask & 128) != 0 ? Units.unspecified : letterSpacing,
                 textAlign, lineHeight);

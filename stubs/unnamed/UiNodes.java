@@ -54,10 +54,10 @@ public final class UiNodes {
     public static void set(View view, Object value) {
         if (value instanceof ModifierElement) {
             modifier(view, (ModifierElement) value);
-        } else if (value instanceof ai && view instanceof LinearLayout) {
+        } else if (value instanceof MeasurePolicy && view instanceof LinearLayout) {
             LinearLayout layout = (LinearLayout) view;
-            layout.setOrientation(((ai) value).orientation);
-            layout.setGravity(((ai) value).gravity);
+            layout.setOrientation(((MeasurePolicy) value).orientation);
+            layout.setGravity(((MeasurePolicy) value).gravity);
         } else if (value instanceof TextStyle) {
             style((TextView) view, (TextStyle) value);
         } else if (value instanceof CharSequence) {

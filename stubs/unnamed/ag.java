@@ -7,7 +7,7 @@ public final class ag {
         return ((long) argb) << 32;
     }
 
-    public static ai v(Composer composer) {
+    public static MeasurePolicy v(Composer composer) {
         return ColumnLayoutPolicy.TOP_START;
     }
 }

@@ -7,18 +7,18 @@ import android.view.View;
 public class g4 {
     public View view;
     public j3 P;
-    private final xs0 rectManager = new xs0();
-    private final bc0 layoutNodes = new bc0(16);
+    private final RectManager rectManager = new RectManager();
+    private final MutableIntObjectMap layoutNodes = new MutableIntObjectMap(16);
 
     public void v() {
         if (view != null) view.requestLayout();
     }
 
-    public xs0 getRectManager() {
+    public RectManager getRectManager() {
         return rectManager;
     }
 
-    public bc0 getLayoutNodes_2() {
+    public MutableIntObjectMap getLayoutNodes_2() {
         return layoutNodes;
     }
 }

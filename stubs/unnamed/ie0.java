@@ -6,5 +6,5 @@ import android.util.SparseArray;
 
 public final class ie0 {
     public SparseArray a;
-    public ud1 b;
+    public TypefaceEmojiRasterizer b;
 }

@@ -5,5 +5,5 @@ package unnamed;
 public final class j3 {
     public g4 g;
     public final u1 e = new u1(8);
-    public final wf0 l = new wf0();
+    public final MutableIntSet l = new MutableIntSet();
 }

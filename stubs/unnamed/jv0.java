@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class jv0 {
-    public static kv0 a(Object arrangement, Alignment verticalAlignment, Composer composer, int changed) {
-        return new kv0(verticalAlignment.gravity);
+    public static RowMeasurePolicy a(Object arrangement, Alignment verticalAlignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(verticalAlignment.gravity);
     }
 }

@@ -6,12 +6,12 @@ package unnamed;
 public class l80 {
     public final AccountRepository n = new AccountRepository(0, new sg0(), new h7());
     public g4 r;
-    public final ai0 I = new ai0();
+    public final NodeChain I = new NodeChain();
     public boolean Q;
     public boolean w;
     public int f;
     public Object l;
-    public l01 config;
+    public SemanticsConfiguration config;
 
     /** Inserts child at index. */
     public void w(int index, l80 child) {
@@ -45,7 +45,7 @@ public class l80 {
         P(this);
     }
 
-    public l01 s() {
+    public SemanticsConfiguration s() {
         return config;
     }
 

@@ -6,7 +6,7 @@ public final class sd {
         UiNodes.leaf(composer, UiNodes.EMPTY, modifier);
     }
 
-    public static sd0 d(Alignment alignment, boolean propagateMinConstraints) {
-        return new sd0(alignment.gravity);
+    public static BoxMeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment.gravity);
     }
 }

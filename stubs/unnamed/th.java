@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class th {
-    public static rh c(long primary, long onPrimary, long background, long surface, long onSurface, long error, long outline, int mask) {
-        return new rh(primary, onPrimary, background, surface, onSurface, error, outline);
+    public static ColorScheme c(long primary, long onPrimary, long background, long surface, long onSurface, long error, long outline, int mask) {
+        return new ColorScheme(primary, onPrimary, background, surface, onSurface, error, outline);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the semantics property lambdas of the app's buttons (kinds 22-24). Semantics are not
-// kept (see m01), so it does nothing.
+// kept (see SemanticsModifierKt), so it does nothing.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ package unnamed;
 public final class xf {
     public static final class Settings {
         public tp a;
-        public w70 b;
+        public TextMeasurer b;
         public vf c;
         public long d;
     }

@@ -21,10 +21,10 @@ public abstract class y1 {
     }
 
     // Compose's tween(durationMillis) animation spec.
-    public static kd1 T(int durationMillis, Object easing, int mask) {
-        return new kd1(durationMillis);
+    public static TweenSpec T(int durationMillis, Object easing, int mask) {
+        return new TweenSpec(durationMillis);
     }
 
     // kotlinx's NULL symbol.
-    public static final ku o = new ku("NULL");
+    public static final Symbol o = new Symbol("NULL");
 }

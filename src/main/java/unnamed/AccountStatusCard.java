@@ -49,7 +49,7 @@ public final class AccountStatusCard implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        bi contentScope = (bi) receiver;
+        ColumnScope contentScope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Throws NullPointerException at once if no receiver scope is passed.
@@ -86,7 +86,7 @@ public final class AccountStatusCard implements Function3 {
                 rowModifier = y1.border(rowModifier, 1.0F, UiComponents.resolveColor("info-border"), ShapeFactory.roundedCorners(10.0F));
                 rowModifier = ComposeRuntime.padded(rowModifier, 12.0F, 0.0F, 2);
                 Modifier verticalAlignment = Alignments.center;
-                kv0 rowPolicy = RowPolicies.rowPolicy(mj1.a, verticalAlignment, composer, 48);
+                RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangement.a, verticalAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.S);
                 localMap = composer.l();
                 Modifier materializedModifier = EffectRunner.resolve(composer, rowModifier);
@@ -272,7 +272,7 @@ public final class AccountStatusCard implements Function3 {
             String footer = this.accountName + " · " + this.serverHost;
             TextStyle footerStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
             Modifier footerModifier = ModifierFactory.empty;
-            UiComponentsKt.Label(footer, footerModifier, 0L, 0L, null, 0L, new l71(3),
+            UiComponentsKt.Label(footer, footerModifier, 0L, 0L, null, 0L, new TextAlign(3),
                     0L, 0, false, 0, 0, footerStyle, composer, 48, 0, 130044);
         } else {
             composer.R();

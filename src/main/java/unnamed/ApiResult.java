@@ -25,8 +25,8 @@ public abstract class ApiResult {
     }
 
     /** Compose's Arrangement.Start (rows) and RectangleShape, under the names the cards use. */
-    public static final mj1 defaultInstance = mj1.a;
-    public static final mj1 LOADING = mj1.a;
+    public static final Arrangement defaultInstance = Arrangement.a;
+    public static final Arrangement LOADING = Arrangement.a;
     public static final gv0 defaultShape = new gv0(0F);
 
     /**

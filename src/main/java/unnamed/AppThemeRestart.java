@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda of UiComponents.AppTheme (kind 1). h repeats the call with the stored arguments.
  */
 public final class AppThemeRestart implements Function2 {
-    public final ej content;
+    public final ComposableLambda content;
     public final int changed;
     public final int kind;
 
-    public AppThemeRestart(ej content, int changed, int kind) {
+    public AppThemeRestart(ComposableLambda content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
         this.kind = kind;

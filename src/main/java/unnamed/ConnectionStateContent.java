@@ -81,9 +81,9 @@ public final class ConnectionStateContent implements Function2 {
          }
 
          Function1 semanticsAction = (Function1) remembered;
-         AtomicInteger counter = m01.a;
+         AtomicInteger counter = SemanticsModifierKt.a;
          Clickable clickable = new Clickable(semanticsAction, true);
-         QueryResult measurePolicy = QueryRunner.rememberQuery(mj1.a, alignment, composer, 48);
+         QueryResult measurePolicy = QueryRunner.rememberQuery(Arrangement.a, alignment, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          PersistentMap locals = composer.currentLocals();
          Modifier modifier = EffectRunner.rememberValue(composer, clickable);

@@ -4,7 +4,7 @@ import app.vpn.mobile.ui.MainActivity;
 import app.vpn.mobile.vpn.TunnelService;
 
 /**
- * kind selects the behaviour: 0 handles an x1 result, and any other value expects a Boolean.
+ * kind selects the behaviour: 0 handles an ActivityResult result, and any other value expects a Boolean.
  */
 public final class MainActivityCallback {
 
@@ -14,7 +14,7 @@ public final class MainActivityCallback {
     public final void onEvent(Object obj) {
         switch (this.kind) {
             case 0 -> {
-                x1 result = (x1) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int code = MainActivity.defaultCode;
                 result.getClass();
                 // Only e == -1 goes on to the notification request. Any other value marks the
@@ -35,7 +35,7 @@ public final class MainActivityCallback {
                     PresetProfileType profileType = new PresetProfileType(ProfileKind.PERMISSION);
 
                     updated = ConnectionReport.copy(report, ConnectionState.FAILED, profileType, null, false, null, 4092);
-                    ku fallback = y1.o;
+                    Symbol fallback = y1.o;
                     if (current == null) {
                         current = fallback;
                     }

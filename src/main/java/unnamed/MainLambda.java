@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * drawer, 1 and 3 re-run renderScreen and renderOverlays for their restart scopes, 2 the root
  * content (the theme around the screen), 4 the screen inside the theme.
  */
-public final class MainLambda implements Function2, ej {
+public final class MainLambda implements Function2, ComposableLambda {
     public final MainActivity activity;
     public final int changed;
     public final int kind;

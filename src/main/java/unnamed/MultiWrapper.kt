@@ -214,9 +214,9 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
                 // Any existing tail is moved past the inserted range before the new values are
                 // copied in.
                 if (b != b1) {
-                    ArrayCopies.copyInto(a1, a1, g2.size + b, b, b1)
+                    a1.copyInto(a1, g2.size + b, b, b1)
                 }
-                ArrayCopies.copyInto(g2, a1, b, 0, g2.size)
+                g2.copyInto(a1, b, 0, g2.size)
                 yf.size += g2.size
             }
         } else {

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of one pc.a call so h can repeat that call with a new composer.
+ * Captures every argument of one BasicTextFieldKt.a call so h can repeat that call with a new composer.
  */
 public final class PageContent implements Function2 {
 
-    public final ej $content;
+    public final ComposableLambda $content;
     public final xf0 $contentPadding;
     public final boolean $enabled;
     public final boolean $fillWidth;
@@ -30,7 +30,7 @@ public final class PageContent implements Function2 {
      * Parameter names do not match the fields they fill; for example, modifier goes to
      * $leadingIcon and alignment to $modifier. Go by position.
      */
-    public PageContent(String label, Function1 modifier, Modifier alignment, boolean enabled, boolean multiline, TextStyle arrangement, m70 options, k70 spacing, boolean fillWidth, int $minLines, int $maxLines, ug1 shape, Function1 $trailingIcon, xf0 $contentPadding, z31 $textStyle, ej $content, int $changed) {
+    public PageContent(String label, Function1 modifier, Modifier alignment, boolean enabled, boolean multiline, TextStyle arrangement, m70 options, k70 spacing, boolean fillWidth, int $minLines, int $maxLines, ug1 shape, Function1 $trailingIcon, xf0 $contentPadding, z31 $textStyle, ComposableLambda $content, int $changed) {
         this.$label = label;
         this.$leadingIcon = modifier;
         this.$modifier = alignment;
@@ -55,7 +55,7 @@ public final class PageContent implements Function2 {
         ((Integer) obj2).getClass();
         // Arguments must stay in this order. The Integer argument is only checked for null, and
         // kt.N(1) is passed in place of a stored mask.
-        pc.a(
+        BasicTextFieldKt.a(
                 this.$label,
                 this.$leadingIcon,
                 this.$modifier,

@@ -31,7 +31,7 @@ public final class ProfileAddTask implements Runnable {
     public final Object option;
     public final Object extra;
 
-    public ProfileAddTask(TextStyle arrangement, w70 measurer, String label, tp callback, qx listener) {
+    public ProfileAddTask(TextStyle arrangement, TextMeasurer measurer, String label, tp callback, TextLayoutListener listener) {
         this.mode = 0;
         this.target = arrangement;
         this.input = measurer;
@@ -55,14 +55,14 @@ public final class ProfileAddTask implements Runnable {
             switch (this.mode) {
                 case 0: {
                     TextStyle arrangement = (TextStyle) target;
-                    w70 measurer = (w70) input;
+                    TextMeasurer measurer = (TextMeasurer) input;
                     String text = this.label;
                     tp callback = (tp) option;
-                    qx listener = (qx) extra;
+                    TextLayoutListener listener = (TextLayoutListener) extra;
                     Trace.beginSection("BackgroundTextMeasurement");
 
                     try {
-                        b31 current = j31.j();
+                        b31 current = SnapshotKt.j();
                         pg0 parent = current instanceof pg0 ? (pg0) current : null;
                         pg0 mutableSnapshot;
                         // A mutable child snapshot can only be taken from a pg0 that yields one;
@@ -76,9 +76,9 @@ public final class ProfileAddTask implements Runnable {
                             b31 snapshotHandle = mutableSnapshot.j();
 
                             try {
-                                TextStyle style = ut.E(arrangement, measurer);
-                                su measureMode = su.e;
-                                c7 textSession = new c7(text, style, measureMode, measureMode, listener, callback);
+                                TextStyle style = FontKt.E(arrangement, measurer);
+                                TextMeasureMode measureMode = TextMeasureMode.e;
+                                BackgroundTextMeasurement textSession = new BackgroundTextMeasurement(text, style, measureMode, measureMode, listener, callback);
 
                                 textSession.c();
                                 textSession.a();

@@ -40,7 +40,7 @@ import kotlin.text.Charsets;
  * Stores VPN profiles and their per-profile files. The constructor used decides
  * which of several helper roles an instance plays.
  */
-public final class ProfileStore implements ra {
+public final class ProfileStore implements Applier {
 
     public static final Object lock = new Object();
     public static volatile ProfileStore instance;
@@ -216,9 +216,9 @@ public final class ProfileStore implements ra {
     private void initForMode(int mode) {
         switch (mode) {
             case 3: {
-                first = new bc0(16);
-                long[] sentinel = vw0.a;
-                second = new kg0();
+                first = new MutableIntObjectMap(16);
+                long[] sentinel = EmptyLongs.a;
+                second = new MutableScatterMap();
                 third = new j70(24);
                 return;
             }
@@ -231,7 +231,7 @@ public final class ProfileStore implements ra {
                 initWithText(new FormEndpoint(null, null, null, null, 15), "");
                 return;
             case 13:
-                first = new AtomicReference<>(ld0.C);
+                first = new AtomicReference<>(AlphaKt.C);
                 second = new Object();
                 return;
             case 16:
@@ -358,7 +358,7 @@ public final class ProfileStore implements ra {
             return o;
         } else {
             // When Core.newKey does not return 32 bytes, nothing is stored and null is returned.
-            ta.p("no randomness for a key");
+            Outlines.p("no randomness for a key");
             return null;
         }
     }
@@ -435,18 +435,18 @@ public final class ProfileStore implements ra {
         second = size;
     }
 
-    public boolean hasGlyph(CharSequence text, int start, int end, ud1 glyph) {
+    public boolean hasGlyph(CharSequence text, int start, int end, TypefaceEmojiRasterizer glyph) {
         // The low two bits of glyph.c cache the result: 0 unchecked, 2 drawable, 1 not drawable.
         // Bit 4 is kept across the update.
         if ((glyph.c & 3) == 0) {
-            lo g = (lo) this.third;
-            cd0 s = glyph.b();
+            DefaultGlyphChecker g = (DefaultGlyphChecker) this.third;
+            MetadataItem s = glyph.b();
             int offset = s.a(8);
             if (offset != 0) {
                 ((ByteBuffer) s.h).getShort(offset + s.e);
             }
 
-            ThreadLocal m = lo.b;
+            ThreadLocal m = DefaultGlyphChecker.b;
             if (m.get() == null) {
                 m.set(new StringBuilder());
             }
@@ -459,7 +459,7 @@ public final class ProfileStore implements ra {
             }
             Paint p = g.a;
             String t = l.toString();
-            int i = cm0.a;
+            int i = PaintCompat.a;
             boolean s1 = p.hasGlyph(t);
             int flags = glyph.c;
             int i1 = flags & 4;
@@ -471,10 +471,10 @@ public final class ProfileStore implements ra {
     }
 
     // Finds emoji sequences in the given range and hands each match to the callback.
-    public Object process(CharSequence text, int start, int end, int maxMatches, boolean processAll, iu callback) {
+    public Object process(CharSequence text, int start, int end, int maxMatches, boolean processAll, EmojiProcessCallback callback) {
         // Walk state for the match. Action 1 means no match from matchStart, 2 means keep
         // consuming, and 3 means a sequence ended just before index.
-        lu state = new lu((ie0) ((FormEndpoint) this.second).c);
+        ProcessorSm state = new ProcessorSm((ie0) ((FormEndpoint) this.second).c);
         // start must be below text.length(), because the code point at start is read before index
         // is compared with end.
         int codePoint = Character.codePointAt(text, start);
@@ -578,12 +578,12 @@ public final class ProfileStore implements ra {
     }
 
     public Object getValue2() {
-        long keyValue = bu.u();
+        long keyValue = CurrentThread.u();
         // The key equal to tb1.a uses the third field directly and never touches the shared map.
         if (keyValue == tb1.a) {
             return this.third;
         }
-        qb1 snapshotId = (qb1) ((AtomicReference) this.first).get();
+        SnapshotThreadLocalMap snapshotId = (SnapshotThreadLocalMap) ((AtomicReference) this.first).get();
         int index = snapshotId.a(keyValue);
         if (index >= 0) {
             return snapshotId.c[index];
@@ -592,7 +592,7 @@ public final class ProfileStore implements ra {
     }
 
     public void setCurrent(Object value) {
-        long keyValue = bu.u();
+        long keyValue = CurrentThread.u();
         if (keyValue == tb1.a) {
             this.third = value;
             return;
@@ -600,7 +600,7 @@ public final class ProfileStore implements ra {
         // Writers lock on second, while getValue2 reads without a lock. A known key is updated in
         // place; a new key installs the object returned by b.
         synchronized (this.second) {
-            qb1 snapshotId = (qb1) ((AtomicReference) this.first).get();
+            SnapshotThreadLocalMap snapshotId = (SnapshotThreadLocalMap) ((AtomicReference) this.first).get();
             int index = snapshotId.a(keyValue);
             if (index >= 0) {
                 snapshotId.c[index] = value;
@@ -613,7 +613,7 @@ public final class ProfileStore implements ra {
     public boolean isSettled() {
         // A changed value counts as settled. An unchanged value counts as settled only when a
         // non-null parent is settled.
-        if (((p41) this.first).getValue() == this.third) {
+        if (((State) this.first).getValue() == this.third) {
             ProfileStore transformation = (ProfileStore) this.second;
             if (transformation == null || !transformation.isSettled()) {
                 return false;
@@ -637,7 +637,7 @@ public final class ProfileStore implements ra {
     }
 
     public void removeFromGroup() {
-        kg0 groups = (kg0) this.first;
+        MutableScatterMap groups = (MutableScatterMap) this.first;
         String key = (String) this.second;
         List list = (List) groups.j(key);
         if (list != null) {
@@ -708,16 +708,16 @@ public final class ProfileStore implements ra {
     @Override
     public void c() {
         l80 node = (l80) this.third;
-        ai0 nodes = node.I;
+        NodeChain nodes = node.I;
         if (!node.D()) {
-            i40.a("onReuse is only expected on attached node");
+            PreconditionsKt.a("onReuse is only expected on attached node");
         }
         node.w = false;
         // A set Q flag is cleared, and the modifier callbacks are skipped for this reuse.
         if (node.Q) {
             node.Q = false;
         } else {
-            pe0 head = (v61) node.I.i;
+            pe0 head = (SentinelHead) node.I.i;
             // These are three full passes: x0 on every modifier, then z0 on every one, then t0.
             // Merging them into one loop would change the order in which modifiers receive the
             // calls.
@@ -742,14 +742,14 @@ public final class ProfileStore implements ra {
         int oldId = node.f;
         g4 owner = node.r;
         if (owner != null) {
-            xs0 rectManager = owner.getRectManager();
+            RectManager rectManager = owner.getRectManager();
             if (rectManager != null) {
                 rectManager.g(node);
             }
         }
         // Ids come from a shared counter, so a reused node never keeps its old id. The owner's map
         // drops the old id before the new one is added.
-        node.f = m01.a.addAndGet(1);
+        node.f = SemanticsModifierKt.a.addAndGet(1);
         g4 owner1 = node.r;
         if (owner1 != null) {
             owner1.getLayoutNodes_2().g(oldId);
@@ -769,14 +769,14 @@ public final class ProfileStore implements ra {
             if (semantics != null) {
                 g4 view = semantics.g;
                 u1 listeners = semantics.e;
-                wf0 ids = semantics.l;
+                MutableIntSet ids = semantics.l;
                 // Semantics listeners are dropped for the old id only if it was tracked, and added
-                // for the new id only when the config holds t01.r.
+                // for the new id only when the config holds SemanticsProperties.r.
                 if (ids.e(oldId)) {
                     listeners.r(view, oldId, false);
                 }
-                l01 config = node.s();
-                if (config != null && config.e.b(t01.r)) {
+                SemanticsConfiguration config = node.s();
+                if (config != null && config.e.b(SemanticsProperties.r)) {
                     ids.a(node.f);
                     listeners.r(view, node.f, true);
                 }
@@ -784,7 +784,7 @@ public final class ProfileStore implements ra {
         }
         g4 owner3 = node.r;
         if (owner3 != null) {
-            xs0 rectManager = owner3.getRectManager();
+            RectManager rectManager = owner3.getRectManager();
             if (rectManager != null) {
                 rectManager.f(node);
             }
@@ -819,7 +819,7 @@ public final class ProfileStore implements ra {
         l80 node = (l80) this.third;
         AccountRepository n = node.n;
         if (count < 0) {
-            i40.a("count (" + count
+            PreconditionsKt.a("count (" + count
                     + ") must be greater than 0");
         }
         // Removal runs from the highest index down, so the lower indices still to be removed do
@@ -832,7 +832,7 @@ public final class ProfileStore implements ra {
         }
     }
 
-    public void schedule(l80 layoutNode, h60 value) {
+    public void schedule(l80 layoutNode, LayoutWorkKind value) {
         u1 layoutNode1 = (u1) this.first;
         u1 layoutNode2 = (u1) this.second;
         u1 layoutNode3 = (u1) this.third;
@@ -896,9 +896,9 @@ public final class ProfileStore implements ra {
 
     public Object initComponent(Class<?> component, HashSet<Class<?>> initializing) {
         HashMap<Class<?>, Object> buildScopedInitializer = (HashMap<Class<?>, Object>) this.first;
-        boolean tracing = ys.D();
+        boolean tracing = Tracing.D();
         try {
-            if (tracing) ys.h(component.getSimpleName());
+            if (tracing) Tracing.h(component.getSimpleName());
             // Meeting a class again while its own dependencies are still being built means there
             // is a cycle.
             if (initializing.contains(component)) {
@@ -936,7 +936,7 @@ public final class ProfileStore implements ra {
         }
     }
 
-    public void setMeasurer(w70 measurer) {
+    public void setMeasurer(TextMeasurer measurer) {
         ((xf) this.third).e.b = measurer;
     }
 
@@ -960,11 +960,11 @@ public final class ProfileStore implements ra {
         ((xf) this.third).e.a = checkoutTransactionProcessor;
     }
 
-    public ya0 getLocales() {
+    public TextLocaleList getLocales() {
         LocaleList newLocaleList = LocaleList.getDefault();
-        ya0 cached;
+        TextLocaleList cached;
         synchronized ((j70) this.third) {
-            cached = (ya0) this.second;
+            cached = (TextLocaleList) this.second;
             // The cache is keyed on the identity of the default LocaleList, so any new list object
             // causes a rebuild even when its contents are equal. Updates happen under the lock on
             // third.
@@ -972,9 +972,9 @@ public final class ProfileStore implements ra {
                 int size = newLocaleList.size();
                 List list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    list.add(new xa0(newLocaleList.get(i)));
+                    list.add(new TextLocale(newLocaleList.get(i)));
                 }
-                ya0 locales = new ya0(list);
+                TextLocaleList locales = new TextLocaleList(list);
                 this.first = newLocaleList;
                 this.second = locales;
                 return locales;
@@ -1006,33 +1006,33 @@ public final class ProfileStore implements ra {
         } else if (imeAction == 4) {
             getKeyboardActions();
         } else if (imeAction != 1 && imeAction != 0) {
-            ta.h("invalid ImeAction");
+            Outlines.h("invalid ImeAction");
             return false;
         }
         // 6 and 5 move focus through g with 1 and 2. 7 calls a() on first when it is set.
         // Everything else returns false.
         if (imeAction == 6) {
-            zw m = (zw) this.third;
+            FocusManager m = (FocusManager) this.third;
             if (m == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
-            ((cx) m).g(1, true);
+            ((FocusOwner) m).g(1, true);
             return true;
         }
         if (imeAction == 5) {
-            zw m = (zw) this.third;
+            FocusManager m = (FocusManager) this.third;
             if (m == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
-            ((cx) m).g(2, true);
+            ((FocusOwner) m).g(2, true);
             return true;
         }
         if (imeAction == 7) {
-            w31 n = (w31) this.first;
+            SoftwareKeyboardController n = (SoftwareKeyboardController) this.first;
             if (n != null) {
-                ((fp) n).a();
+                ((KeyboardController) n).a();
                 return true;
             }
         }
@@ -1040,7 +1040,7 @@ public final class ProfileStore implements ra {
     }
 
     public void launch(Object input) {
-        xi registry = (xi) this.first;
+        ActivityResultRegistry registry = (ActivityResultRegistry) this.first;
         LinkedHashMap keyToRc = registry.b;
         ArrayList launchedKeys = registry.d;
         String key = (String) this.second;

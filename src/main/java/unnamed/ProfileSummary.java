@@ -25,7 +25,7 @@ public final class ProfileSummary implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ProfileItem profile = this.profile;
-        UiComponents.SurfaceCard(null, (ej) (c, changed) -> {
+        UiComponents.SurfaceCard(null, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             UiComponents.InfoRow(context.getString(R.string.field_label), profile.label, null, composer, 0, 4);
             UiComponents.InfoRow(context.getString(R.string.field_host), profile.host, null, composer, 0, 4);

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import java.util.AbstractCollection;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -183,7 +183,7 @@ public abstract class ScreenContent {
 
     public static final void ConsentPage(String language, Function1 onLanguage, Function0 onAccept, Function1 onLegal, Composer $composer, int $changed) {
         $composer.X(-1526440917);
-        UiComponents.Page(UiComponents.text(R.string.consent_title, $composer), null, (ej) (c, changed) -> {
+        UiComponents.Page(UiComponents.text(R.string.consent_title, $composer), null, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             UiComponents.Text(UiComponents.text(R.string.consent_body, composer), UiComponents.theme(composer).k, composer);
             UiComponents.Spacer(16, composer, 6);
@@ -199,7 +199,7 @@ public abstract class ScreenContent {
 
     public static final void OnboardingPage(Function0 onContinue, Function0 onBack, Composer $composer, int $changed) {
         $composer.X(1877000154);
-        UiComponents.Page(UiComponents.text(R.string.onboarding_title, $composer), onBack, (ej) (c, changed) -> {
+        UiComponents.Page(UiComponents.text(R.string.onboarding_title, $composer), onBack, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             UiComponents.Text(UiComponents.text(R.string.onboarding_body, composer), UiComponents.theme(composer).k, composer);
             UiComponents.Spacer(20, composer, 6);
@@ -215,7 +215,7 @@ public abstract class ScreenContent {
         $composer.X(-84503146);
         String secondary = ($default & 48) != 0 ? null : secondaryLabel;
         String shownNotice = ($default & 64) != 0 ? null : notice;
-        UiComponents.Page(UiComponents.text(R.string.sign_in_title, $composer), null, (ej) (c, changed) -> {
+        UiComponents.Page(UiComponents.text(R.string.sign_in_title, $composer), null, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             UiComponents.Message(shownNotice, BannerTone.INFO, composer);
             ServerFields((ProfileEndpoint) form.first, new PageAction(3, ((ProfileEndpoint) form.first).kind, "ws".equals(((ProfileEndpoint) form.first).kind.getValue()) ? "own" : "ws", null), composer);
@@ -241,15 +241,15 @@ public abstract class ScreenContent {
     public static final void HomePage(ConnectionReport report, String username, String server, String update, Function0 onToggle, Function0 onConnect, Function0 onSignOut,
             Function1 onSite, Function0 onProfile, Function0 onSettings, Function0 onDownload, Callbacks profiles, String notice, Composer $composer, int $changed) {
         $composer.X(1462016436);
-        UiComponents.Page(null, null, (ej) (c, changed) -> {
+        UiComponents.Page(null, null, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
-            UiComponents.Row((ej) (r, rowChanged) -> {
+            UiComponents.Row((ComposableLambda) (r, rowChanged) -> {
                 UiComponents.LinkButton(0, 4, onProfile, (Composer) r, null, UiComponents.text(R.string.home_profile, (Composer) r), false);
                 kt.e((Composer) r, t21.i(16.0F));
                 UiComponents.LinkButton(0, 4, onSettings, (Composer) r, null, UiComponents.text(R.string.home_settings, (Composer) r), false);
                 return Unit.INSTANCE;
             }, composer);
-            new AccountStatusCard(profiles, notice, update, report, (Context) composer.j(u4.b), username, server, onDownload, onSignOut, onConnect, onToggle, onSite).invoke(bi.a, composer, 0);
+            new AccountStatusCard(profiles, notice, update, report, (Context) composer.j(LocalContext.b), username, server, onDownload, onSignOut, onConnect, onToggle, onSite).invoke(ColumnScope.a, composer, 0);
             UiComponents.Spacer(12, composer, 6);
             UiComponents.LinkButton(0, 4, onSignOut, composer, null, UiComponents.text(R.string.button_sign_out, composer), true);
             return Unit.INSTANCE;
@@ -259,9 +259,9 @@ public abstract class ScreenContent {
 
     public static final void SiteDetailPage(SiteEntry site, ConnectionReport report, Function0 onBack, Function0 onHelp, Composer $composer, int $changed) {
         $composer.X(-1935622050);
-        UiComponents.Page(site.name, onBack, (ej) (c, changed) -> {
+        UiComponents.Page(site.name, onBack, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
-            UiComponents.SurfaceCard(null, (ej) (card, cardChanged) -> {
+            UiComponents.SurfaceCard(null, (ComposableLambda) (card, cardChanged) -> {
                 Composer inner = (Composer) card;
                 UiComponents.InfoRow(UiComponents.text(R.string.site_region, inner), site.region, null, inner, 0, 4);
                 UiComponents.InfoRow(UiComponents.text(R.string.site_networks, inner), CollectionsKt.joinToString(site.paths, ", ", "", "", -1, "...", null), null, inner, 0, 4);
@@ -285,7 +285,7 @@ public abstract class ScreenContent {
 
     public static final void AboutPage(Function0 onBack, Composer $composer, int $changed) {
         $composer.X(-1168470300);
-        UiComponents.Page(UiComponents.text(R.string.settings_about, $composer), onBack, (ej) (c, changed) -> {
+        UiComponents.Page(UiComponents.text(R.string.settings_about, $composer), onBack, (ComposableLambda) (c, changed) -> {
             UiComponents.Text(UiComponents.text(R.string.about_body, (Composer) c, UpdateChecks.APP_VERSION), UiComponents.theme((Composer) c).k, (Composer) c);
             return Unit.INSTANCE;
         }, $composer);
@@ -294,7 +294,7 @@ public abstract class ScreenContent {
 
     public static final void HelpPage(Function0 onBack, Composer $composer, int $changed) {
         $composer.X(-1446393651);
-        UiComponents.Page(UiComponents.text(R.string.settings_help, $composer), onBack, (ej) (c, changed) -> {
+        UiComponents.Page(UiComponents.text(R.string.settings_help, $composer), onBack, (ComposableLambda) (c, changed) -> {
             UiComponents.Text(UiComponents.text(R.string.help_body, (Composer) c), UiComponents.theme((Composer) c).k, (Composer) c);
             return Unit.INSTANCE;
         }, $composer);
@@ -305,7 +305,7 @@ public abstract class ScreenContent {
     public static final void SettingsPage(String language, Boolean tileOffered, boolean notificationsAllowed, Function0 onBack, Function1 onLanguage, Function0 onVpnSettings,
             Function0 onTile, Function0 onNotifications, Function0 onBattery, Function0 onReport, Function0 onAbout, Function1 onLegal, Composer $composer, int $changed) {
         $composer.X(-1810151375);
-        UiComponents.Page(UiComponents.text(R.string.home_settings, $composer), onBack, (ej) (c, changed) -> {
+        UiComponents.Page(UiComponents.text(R.string.home_settings, $composer), onBack, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             Languages(language, onLanguage, composer);
             UiComponents.Spacer(8, composer, 6);
@@ -344,7 +344,7 @@ public abstract class ScreenContent {
             $composer.f0(remembered);
         }
         ObservableState[] passwords = (ObservableState[]) remembered;
-        UiComponents.Page(UiComponents.text(R.string.password_title, $composer), null, (ej) (c, changed) -> {
+        UiComponents.Page(UiComponents.text(R.string.password_title, $composer), null, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             UiComponents.Text(UiComponents.text(R.string.password_body, composer), UiComponents.theme(composer).k, composer);
             UiComponents.Spacer(16, composer, 6);

@@ -20,7 +20,7 @@ public final class SessionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object collect(Emitter emitter, IndexedNode continuation) {
+    public final Object collect(Emitter emitter, SuspendLambda continuation) {
         EmitterHolder holder = new EmitterHolder(emitter);
         CollectAction action = new CollectAction(this, holder, null, 1);
         Mutex mutex = this.mutex;

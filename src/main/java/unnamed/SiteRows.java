@@ -13,7 +13,7 @@ public final class SiteRows {
     public static final void render(SiteEntry site, Function0 onClick, Composer $composer, int $changed) {
         $composer.X(-1594722466);
         Modifier row = s4.s(s4.J(t21.a, 12.0F, 10.0F), true, null, onClick, 0);
-        UiComponents.Layout(row, ag.v($composer), (ej) (c, changed) -> {
+        UiComponents.Layout(row, ag.v($composer), (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             UiComponents.Text(site.name, UiComponents.theme(composer).k, composer);
             String path = pathText(site, composer);

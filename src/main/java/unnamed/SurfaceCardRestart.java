@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SurfaceCardRestart implements Function2 {
     public final Modifier modifier;
-    public final ej content;
+    public final ComposableLambda content;
     public final int changed;
     public final int kind;
 
-    public SurfaceCardRestart(Modifier modifier, ej content, int changed, int kind) {
+    public SurfaceCardRestart(Modifier modifier, ComposableLambda content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

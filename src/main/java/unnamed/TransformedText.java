@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TransformedText {
 
-    public final x9 text;
+    public final AnnotatedString text;
 
-    public final bj0 offsetMapping;
+    public final OffsetMapping offsetMapping;
 
-    public TransformedText(x9 text, bj0 offsetMapping) {
+    public TransformedText(AnnotatedString text, OffsetMapping offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }

@@ -23,32 +23,32 @@ import kotlin.jvm.functions.Function2;
  * R, and finally registers a restart object when s() returns one.
  */
 public abstract class UiComponents {
-    public static final vx statusIcons;
+    public static final FontFamily statusIcons;
 
     static {
         // Built once when the class loads. AppTheme and UpperCaseLabel share this one statusIcons
         // instance instead of rebuilding it.
-        bu0[] fonts = new bu0[4];
+        Font[] fonts = new Font[4];
 
-        bu0 font = ut.d(2131034114, FontWeight.NORMAL);
+        Font font = FontKt.d(2131034114, FontWeight.NORMAL);
 
         fonts[0] = font;
 
-        font = ut.d(2131034113, FontWeight.MEDIUM);
+        font = FontKt.d(2131034113, FontWeight.MEDIUM);
 
         fonts[1] = font;
 
-        font = ut.d(2131034115, FontWeight.SEMI_BOLD);
+        font = FontKt.d(2131034115, FontWeight.SEMI_BOLD);
 
         fonts[2] = font;
 
-        font = ut.d(2131034112, FontWeight.BOLD);
+        font = FontKt.d(2131034112, FontWeight.BOLD);
 
         fonts[3] = font;
-        statusIcons = new vx(Objects.requireNonNull(Arrays.asList(fonts)));
+        statusIcons = new FontFamily(Objects.requireNonNull(Arrays.asList(fonts)));
     }
 
-    public static final void AppTheme(final ej content, Composer $composer, final int $changed) {
+    public static final void AppTheme(final ComposableLambda content, Composer $composer, final int $changed) {
         $composer.X(-92359584);
         // The second argument is false only when $changed & 3 equals 2 (bit 1 set, bit 0 clear).
         // Any other value asks O to run the body.
@@ -57,7 +57,7 @@ public abstract class UiComponents {
             long textPrimary = UiComponents.resolveColor("text-primary");
             TextStyle baseStyle = new TextStyle(textPrimary, 0L, null, UiComponents.statusIcons, 0L, 0, 0L, 16777182);
 
-            rh colors = th.c(UiComponents.resolveColor("action"), UiComponents.resolveColor("action-fg"), UiComponents.resolveColor("surface-page"), UiComponents.resolveColor("surface-raised"), UiComponents.resolveColor("text-primary"), UiComponents.resolveColor("danger"), UiComponents.resolveColor("border"), -71409668);
+            ColorScheme colors = th.c(UiComponents.resolveColor("action"), UiComponents.resolveColor("action-fg"), UiComponents.resolveColor("surface-page"), UiComponents.resolveColor("surface-raised"), UiComponents.resolveColor("text-primary"), UiComponents.resolveColor("danger"), UiComponents.resolveColor("border"), -71409668);
 
             // The mask 16646141 is 0xFFFFFF minus 0x20002, which clears bits 1 and 17 for the two
             // sizes passed. The body style's 16646140 also clears bit 0, matching its extra color
@@ -74,7 +74,7 @@ public abstract class UiComponents {
             // be1's arguments are positional: mono, title, topBar, button, body, then the 15-size
             // style. Other composables read fields such as .k and .m, so reordering these changes
             // their text.
-            kd0.b(colors, null, new be1(mono, title, topBar, button, body, TextStyle.copy(baseStyle, 0L, wt.v(15), fw, null, 0L, 0L, null, 16777209), 24991), content, $composer, 3072);
+            MaterialTheme.b(colors, null, new be1(mono, title, topBar, button, body, TextStyle.copy(baseStyle, 0L, wt.v(15), fw, null, 0L, 0L, null, 16777209), 24991), content, $composer, 3072);
         } else {
             $composer.R();
         }
@@ -101,7 +101,7 @@ public abstract class UiComponents {
         return ag.e(k.intValue());
     }
 
-    public static final void SurfaceCard(Modifier modifier, final ej content, Composer $composer, final int $changed) {
+    public static final void SurfaceCard(Modifier modifier, final ComposableLambda content, Composer $composer, final int $changed) {
         $composer.X(-1964166426);
         // OR-ing in 6 always sets bit 1, so with mask 19 (bits 0, 1 and 4) the body is skipped
         // only when bit 0 is clear and content's bit 4 is set.
@@ -110,12 +110,12 @@ public abstract class UiComponents {
         if ($composer.O($dirty & 1, ($dirty & 19) != 18)) {
             Modifier cardModifier = s4.I(y1.h(s4.j(t21.a, UiComponents.resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, UiComponents.resolveColor("border"), gv0.a(12.0F)), 16.0F);
 
-            ai measurePolicy = ag.v($composer);
+            MeasurePolicy measurePolicy = ag.v($composer);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            Modifier materialized = md1.C($composer, cardModifier);
+            Modifier materialized = Effects.C($composer, cardModifier);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -206,7 +206,7 @@ public abstract class UiComponents {
             if (appearance == DotAppearance.PULSE) {
                 $composer.W(1205074091);
 
-                Context context = (Context) $composer.j(u4.b);
+                Context context = (Context) $composer.j(LocalContext.b);
                 // 获取系统动画缩放比例（0表示关闭动画）
                 Object animationsOff;
                 try {
@@ -238,8 +238,8 @@ public abstract class UiComponents {
                 d40 animatable = (d40) cached;
                 animatable.a(0, $composer);
 
-                kd1 tween = y1.T(700, null, 6);
-                a40 repeatSpec = new a40(tween, ot0.Reverse);
+                TweenSpec tween = y1.T(700, null, 6);
+                InfiniteRepeatableSpec repeatSpec = new InfiniteRepeatableSpec(tween, RepeatMode.Reverse);
                 // minAlpha stays above zero, so the dot never fully disappears while it pulses
                 // between 0.35 and 1.0.
                 Float minAlpha = 0.35F;
@@ -247,18 +247,18 @@ public abstract class UiComponents {
 
                 Object calculation = $composer.L();
                 if (calculation == compositionKey) {
-                    calculation = new b40(animatable, minAlpha, maxAlpha, repeatSpec);
+                    calculation = new TransitionAnimationState(animatable, minAlpha, maxAlpha, repeatSpec);
                     $composer.f0(calculation);
                 }
-                b40 animatedAlpha = (b40) calculation;
+                TransitionAnimationState animatedAlpha = (TransitionAnimationState) calculation;
 
                 boolean specChanged = $composer.h(repeatSpec);
                 Object updateEffect = $composer.L();
                 if (specChanged || updateEffect == compositionKey) {
-                    updateEffect = new e40(minAlpha, animatedAlpha, maxAlpha, repeatSpec);
+                    updateEffect = new AnimateValueSideEffect(minAlpha, animatedAlpha, maxAlpha, repeatSpec);
                     $composer.f0(updateEffect);
                 }
-                md1.j((Function0) updateEffect, $composer);
+                Effects.j((Function0) updateEffect, $composer);
 
                 boolean transitionChanged = $composer.h(animatable);
                 Object disposeEffect = $composer.L();
@@ -267,14 +267,14 @@ public abstract class UiComponents {
                     $composer.f0(disposeEffect);
                 }
 
-                md1.f(animatedAlpha, (Function1) disposeEffect, $composer);
+                Effects.f(animatedAlpha, (Function1) disposeEffect, $composer);
                 alpha = ((Number) animatedAlpha.g.getValue()).floatValue();
                 $composer.q(false);
             } else {
                 $composer.W(-231823902);
                 $composer.q(false);
             }
-            Modifier modifier = ld0.t(t21.e(size), alpha);
+            Modifier modifier = AlphaKt.t(t21.e(size), alpha);
 
             // A null appearance throws here, even though the check above encodes it as -1.
             switch (DotAppearanceSwitchMap.$SwitchMap$unnamed$DotAppearance[appearance.ordinal()]) {
@@ -348,14 +348,14 @@ public abstract class UiComponents {
 
             // Mask 14 leaves bit 0 clear, so enabled (true) reaches s4.s; primary sets only the colour.
             // LinkButton and OutlinedActionButton pass false with mask 15, which sets that bit instead.
-            Modifier materializerOf = s4.J(s4.s(m01.a(background, (Function1) semantics), true, null, onClick, 14), 16.0F, 12.0F);
+            Modifier materializerOf = s4.J(s4.s(SemanticsModifierKt.a(background, (Function1) semantics), true, null, onClick, 14), 16.0F, 12.0F);
 
-            sd0 measurePolicy = sd.d(s2.j, false);
+            BoxMeasurePolicy measurePolicy = sd.d(s2.j, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            Modifier materialized = md1.C($composer, materializerOf);
+            Modifier materialized = Effects.C($composer, materializerOf);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -372,10 +372,10 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             // Mask 16777214 clears only bit 0, so only the color is replaced on the .m style.
-            TextStyle mono = TextStyle.copy(((be1) $composer.j(de1.a)).m, UiComponents.resolveColor("action-fg"), 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle mono = TextStyle.copy(((be1) $composer.j(LocalTypography.a)).m, UiComponents.resolveColor("action-fg"), 0L, null, null, 0L, 0L, null, 16777214);
 
             // $dirty & 14 forwards label's bits 1-3 as na1.b's first input state.
-            na1.b(label, null, 0L, 0L, null, 0L, new l71(3), 0L, 0, false, 0, 0, mono, $composer, $dirty & 14, 0, 130046);
+            na1.b(label, null, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, mono, $composer, $dirty & 14, 0, 130046);
 
             $composer.q(true);
             modifier2 = ModifierElement.a;
@@ -396,12 +396,12 @@ public abstract class UiComponents {
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.e(color) ? 32 : 16) | ($composer.d(appearance == null ? -1 : appearance.ordinal()) ? 256 : 128);
         if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
             Alignment verticalAlignment = s2.p;
-            kv0 measurePolicy = jv0.a(mj1.a, verticalAlignment, $composer, 48);
+            RowMeasurePolicy measurePolicy = jv0.a(Arrangement.a, verticalAlignment, $composer, 48);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            Modifier materialized = md1.C($composer, ModifierElement.a);
+            Modifier materialized = Effects.C($composer, ModifierElement.a);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -424,7 +424,7 @@ public abstract class UiComponents {
             PulseDot(color, appearance, 8, $composer, dotChanged & 14 | 384 | dotChanged & 112);
             kt.e($composer, t21.i(6.0F));
             na1.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(((be1) $composer.j(de1.a)).k, 0L, 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777211), $composer, $dirty & 14, 0, 131070);
+                    TextStyle.copy(((be1) $composer.j(LocalTypography.a)).k, 0L, 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777211), $composer, $dirty & 14, 0, 131070);
             $composer.q(true);
         } else {
             $composer.R();
@@ -487,7 +487,7 @@ public abstract class UiComponents {
             long background = ((oh) colors.getFirst()).a;
             long border = ((oh) colors.getSecond()).a;
             na1.b(text, s4.I(y1.h(s4.j(modifier2.c(t21.a), background, gv0.a(10.0F)), 1.0F, border, gv0.a(10.0F)), 12.0F), 0L, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, ((be1) $composer.j(de1.a)).k, $composer, $dirty & 14, 0, 131068);
+                    null, 0L, 0, false, 0, 0, ((be1) $composer.j(LocalTypography.a)).k, $composer, $dirty & 14, 0, 131068);
         } else {
             $composer.R();
         }
@@ -522,12 +522,12 @@ public abstract class UiComponents {
             trailing2 = trailingDefault != 0 ? null : trailing2;
             Modifier rowModifier = s4.K(t21.a, 0.0F, 6.0F, 1);
             Alignment verticalAlignment = s2.p;
-            kv0 measurePolicy = jv0.a(mj1.d, verticalAlignment, $composer, 54);
+            RowMeasurePolicy measurePolicy = jv0.a(Arrangement.d, verticalAlignment, $composer, 54);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            Modifier materialized = md1.C($composer, rowModifier);
+            Modifier materialized = Effects.C($composer, rowModifier);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -543,7 +543,7 @@ public abstract class UiComponents {
             wt.H($composer, vj.g);
             wt.L(vj.c, $composer, materialized);
 
-            a51 localTypography = de1.a;
+            a51 localTypography = LocalTypography.a;
             TextStyle labelStyle = TextStyle.copy(((be1) $composer.j(localTypography)).k, resolveColor("text-muted"), 0L, null, null, 0L, 0L, null, 16777214);
             // The two fractions given to lv0.a, 0.42 and 0.58, sum to 1.0.
             na1.b(label, lv0.a(0.42F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 14, 0, 131068);
@@ -604,13 +604,13 @@ public abstract class UiComponents {
                 semantics = new ux0(24);
                 $composer.f0(semantics);
             }
-            Modifier clickable = s4.s(m01.a(sized, (Function1) semantics), false, null, onClick, 15);
-            sd0 measurePolicy = sd.d(s2.i, false);
+            Modifier clickable = s4.s(SemanticsModifierKt.a(sized, (Function1) semantics), false, null, onClick, 15);
+            BoxMeasurePolicy measurePolicy = sd.d(s2.i, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            Modifier materialized = md1.C($composer, clickable);
+            Modifier materialized = Effects.C($composer, clickable);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -627,7 +627,7 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             // Mask 16777210 clears bits 0 and 2, matching the color and FontWeight.MEDIUM passed.
-            TextStyle style = TextStyle.copy(((be1) $composer.j(de1.a)).k, resolveColor(danger ? "danger" : "info"), 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777210);
+            TextStyle style = TextStyle.copy(((be1) $composer.j(LocalTypography.a)).k, resolveColor(danger ? "danger" : "info"), 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777210);
             modifier2 = companion;
             na1.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, $dirty & 14, 0, 131070);
             $composer.q(true);
@@ -656,13 +656,13 @@ public abstract class UiComponents {
                 semantics = new ux0(22);
                 $composer.f0(semantics);
             }
-            Modifier padded = s4.J(s4.s(m01.a(bordered, (Function1) semantics), false, null, onClick, 15), 16.0F, 12.0F);
-            sd0 measurePolicy = sd.d(s2.j, false);
+            Modifier padded = s4.J(s4.s(SemanticsModifierKt.a(bordered, (Function1) semantics), false, null, onClick, 15), 16.0F, 12.0F);
+            BoxMeasurePolicy measurePolicy = sd.d(s2.j, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
             vn0 currentCompositionLocalMap = $composer.l();
-            Modifier materialized = md1.C($composer, padded);
+            Modifier materialized = Effects.C($composer, padded);
             wj.c.getClass();
             pk factory = vj.b;
             $composer.Y();
@@ -679,7 +679,7 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             na1.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(((be1) $composer.j(de1.a)).m, resolveColor("text-primary"), 0L, null, null, 0L, 0L, null, 16777214), $composer, $dirty & 14,
+                    TextStyle.copy(((be1) $composer.j(LocalTypography.a)).m, resolveColor("text-primary"), 0L, null, null, 0L, 0L, null, 16777214), $composer, $dirty & 14,
                     0, 131070);
             $composer.q(true);
             modifier2 = ModifierElement.a;
@@ -702,7 +702,7 @@ public abstract class UiComponents {
     // nodes and the page frame, built like the components above.
 
     static be1 theme(Composer $composer) {
-        return (be1) $composer.j(de1.a);
+        return (be1) $composer.j(LocalTypography.a);
     }
 
     static String text(int id, Composer $composer, Object... args) {
@@ -714,7 +714,7 @@ public abstract class UiComponents {
     }
 
     // A layout node around content, emitted as SurfaceCard emits its own: a column (ag.v) or a row.
-    static void Layout(Modifier modifier, ai measurePolicy, ej content, Composer $composer) {
+    static void Layout(Modifier modifier, MeasurePolicy measurePolicy, ComposableLambda content, Composer $composer) {
         $composer.Y();
         if ($composer.R) {
             $composer.k(vj.b);
@@ -727,13 +727,13 @@ public abstract class UiComponents {
         $composer.q(true);
     }
 
-    static void Row(ej content, Composer $composer) {
-        Layout(t21.a, jv0.a(mj1.a, s2.p, $composer, 48), content, $composer);
+    static void Row(ComposableLambda content, Composer $composer) {
+        Layout(t21.a, jv0.a(Arrangement.a, s2.p, $composer, 48), content, $composer);
     }
 
     // The frame of a page: a back link when back is given, the title when there is one, then content.
-    static void Page(String title, Function0 back, ej content, Composer $composer) {
-        Layout(s4.I(t21.a, 20.0F), ag.v($composer), (ej) (c, changed) -> {
+    static void Page(String title, Function0 back, ComposableLambda content, Composer $composer) {
+        Layout(s4.I(t21.a, 20.0F), ag.v($composer), (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             if (back != null) {
                 UiComponents.LinkButton(0, 4, back, composer, null, text(R.string.sign_in_back, composer), false);
@@ -805,10 +805,10 @@ public abstract class UiComponents {
     public static final void ProfileDetailPage(ProfileItem profile, String deviceName, String detail, String token, String status, String notice, Function0 onBack,
             Function0 onEdit, Function0 onDelete, Function0 onReconnect, Function0 onLink, Composer $composer, int $changed) {
         $composer.X(-1046337155);
-        Page(profile.label, onBack, (ej) (c, changed) -> {
+        Page(profile.label, onBack, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             Message(notice, BannerTone.INFO, composer);
-            SurfaceCard(null, (ej) (card, cardChanged) -> {
+            SurfaceCard(null, (ComposableLambda) (card, cardChanged) -> {
                 Composer inner = (Composer) card;
                 InfoRow(text(R.string.field_host, inner), profile.host, null, inner, 0, 4);
                 InfoRow(text(R.string.field_username, inner), profile.username, null, inner, 0, 4);
@@ -851,7 +851,7 @@ public abstract class UiComponents {
     // adding a profile, the current profile's details and closing.
     public static final void ProfileDrawer(List profiles, Function1 onSelect, Function0 onAdd, Function0 onDetails, Function0 onClose, Composer $composer, int $changed) {
         $composer.X(-1727313036);
-        Layout(s4.I(s4.j(t21.a, resolveColor("surface-page"), gv0.a(0.0F)), 20.0F), ag.v($composer), (ej) (c, changed) -> {
+        Layout(s4.I(s4.j(t21.a, resolveColor("surface-page"), gv0.a(0.0F)), 20.0F), ag.v($composer), (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             Text(text(R.string.profiles_open, composer), theme(composer).f, composer);
             Spacer(16, composer, 6);
@@ -873,7 +873,7 @@ public abstract class UiComponents {
     // otherwise) and cancel.
     public static final void ConfirmDialog(String title, String body, String confirmLabel, boolean primary, Function0 onConfirm, Function0 onDismiss, Composer $composer, int $changed) {
         $composer.X(1561164457);
-        Dialog(title, body, (ej) (c, changed) -> {
+        Dialog(title, body, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             if (primary) {
                 composer.W(-1019858166);
@@ -891,9 +891,9 @@ public abstract class UiComponents {
         $composer.s();
     }
 
-    static void Dialog(String title, String body, ej actions, Composer $composer) {
+    static void Dialog(String title, String body, ComposableLambda actions, Composer $composer) {
         Modifier card = s4.I(y1.h(s4.j(t21.a, resolveColor("surface-raised"), gv0.a(12.0F)), 1.0F, resolveColor("border"), gv0.a(12.0F)), 20.0F);
-        Layout(card, ag.v($composer), (ej) (c, changed) -> {
+        Layout(card, ag.v($composer), (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             Text(title, theme(composer).g, composer);
             Spacer(8, composer, 6);
@@ -920,7 +920,7 @@ public abstract class UiComponents {
     }
     // The page of a profile whose session ended: its summary, the password to sign in again, removing
     // it and switching to another profile.
-    public static final void SignedOutPage(ProfileItem profile, boolean busy, String status, String notice, ej summary, Function1 onSignIn, Function0 onRemove, Function0 onSwitch,
+    public static final void SignedOutPage(ProfileItem profile, boolean busy, String status, String notice, ComposableLambda summary, Function1 onSignIn, Function0 onRemove, Function0 onSwitch,
             Composer $composer, int $changed) {
         $composer.X(-1303457830);
         Object remembered = $composer.L();
@@ -929,7 +929,7 @@ public abstract class UiComponents {
             $composer.f0(remembered);
         }
         ObservableState password = (ObservableState) remembered;
-        Page(text(R.string.status_signed_out, $composer), null, (ej) (c, changed) -> {
+        Page(text(R.string.status_signed_out, $composer), null, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             Message(notice, BannerTone.INFO, composer);
             summary.invoke(composer, 0);
@@ -958,7 +958,7 @@ public abstract class UiComponents {
             $composer.f0(remembered);
         }
         ObservableState password = (ObservableState) remembered;
-        Page(text(R.string.edit_title, $composer), onBack, (ej) (c, changed) -> {
+        Page(text(R.string.edit_title, $composer), onBack, (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             Text(profile.label + " · " + profile.host, theme(composer).l, composer);
             Spacer(12, composer, 6);
@@ -978,7 +978,7 @@ public abstract class UiComponents {
     // typed so far, onValueChange keeps it, confirm deletes with it.
     public static final void EditDialog(String host, String value, Function1 onValueChange, Function0 onConfirm, Function0 onDismiss, Composer $composer, int $changed) {
         $composer.X(-1610613212);
-        Dialog(text(R.string.edit_dialog_title, $composer, host), text(R.string.edit_dialog_body, $composer), (ej) (c, changed) -> {
+        Dialog(text(R.string.edit_dialog_title, $composer, host), text(R.string.edit_dialog_body, $composer), (ComposableLambda) (c, changed) -> {
             Composer composer = (Composer) c;
             ScreenContent.Field(text(R.string.field_password, composer), value, onValueChange, true, composer);
             LinkButton(0, 0, onConfirm, composer, null, text(R.string.delete_confirm, composer), true);

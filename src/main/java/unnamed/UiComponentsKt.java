@@ -57,7 +57,7 @@ public abstract class UiComponentsKt {
      * 0x40 brush, 0x400 shadow, 0x1000 mode, 0x4000 maxLines, 0x20000 arrangement.
      */
     public static final void Label(String text, Modifier style, long color, long size, FontWeight brush, long spacing,
-            Shadow shadow, long height, int mode, boolean wrap, int maxLines, int minLines, TextStyle arrangement,
+            TextAlign shadow, long height, int mode, boolean wrap, int maxLines, int minLines, TextStyle arrangement,
             Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1809465675);
         int dirty;
@@ -110,7 +110,7 @@ public abstract class UiComponentsKt {
         int dirtyFirst = dirtyBrush | 0x36c00000;
         int shadowDefault = defaults & 0x400;
         int dirtyShadow;
-        Shadow currentShadow;
+        TextAlign currentShadow;
         if (shadowDefault != 0) {
             // A defaulted shadow sets its slot in the second flag word (changed1) to 6 without
             // asking the composer.

@@ -51,6 +51,8 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -65,10 +67,7 @@ import unnamed.ContextHelpers;
 import unnamed.CustomProfileType;
 import unnamed.ErrorPolicy;
 import unnamed.ErrorState;
-import unnamed.FilteredIterator;
-import unnamed.FilteredLines;
 import unnamed.LineFilter;
-import unnamed.LineIterator;
 import unnamed.LoadingState;
 import unnamed.MultiWrapper;
 import unnamed.NotificationFactory;
@@ -87,7 +86,6 @@ import unnamed.StateFactory;
 import unnamed.StateLogger;
 import unnamed.StringUtils;
 import unnamed.SwitchFunction;
-import unnamed.TextSource;
 import unnamed.TunnelTask;
 import unnamed.VpnNetworkTracker;
 
@@ -139,10 +137,10 @@ public final class TunnelService extends VpnService {
 
     // Sums the values of all UAPI lines that start with the given prefix.
     public static long sumCounter(String config, String prefix) {
-        TextSource lines = new TextSource(1, config);
+        Sequence lines = StringsKt.lineSequence(config);
         LineFilter filter = new LineFilter(4, prefix);
-        FilteredLines filtered = new FilteredLines(lines, filter, 1);
-        FilteredIterator iterator = new FilteredIterator(filtered);
+        Sequence filtered = SequencesKt.filter(lines, filter);
+        Iterator iterator = filtered.iterator();
         long total = 0L;
         while (iterator.hasNext()) {
             Long value = StringsKt.toLongOrNull(StringUtils.substringAfter((String) iterator.next(), '='));
@@ -427,7 +425,7 @@ public final class TunnelService extends VpnService {
         // Scans UAPI peer blocks. Each public_key line sets whether the following lines belong to
         // the hub peer. The first matching timestamp is returned, and 0 or unparsable text gives
         // null.
-        LineIterator lines = new LineIterator(str);
+        Iterator lines = StringsKt.lineSequence(str).iterator();
         boolean z = false;
         while (lines.hasNext()) {
             String str2 = (String) lines.next();
@@ -442,7 +440,7 @@ public final class TunnelService extends VpnService {
 
     public final long rxBytesFor(String str) {
         String publicKeyHex = publicKeyHex();
-        LineIterator lines = new LineIterator(str);
+        Iterator lines = StringsKt.lineSequence(str).iterator();
         boolean z = false;
         while (lines.hasNext()) {
             String str2 = (String) lines.next();

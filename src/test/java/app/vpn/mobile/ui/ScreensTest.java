@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.ComposeHostView;
 import unnamed.UiComponents;
-import unnamed.ej;
+import unnamed.ComposableLambda;
 import unnamed.Composer;
 
 /** The activity's jobs, run from its start the way a user does them: find a control by its text, click, type. */
@@ -329,7 +329,7 @@ public class ScreensTest {
         launch();
         AtomicInteger taps = new AtomicInteger();
         ComposeHostView view = new ComposeHostView(app());
-        ej button = (composer, changed) -> {
+        ComposableLambda button = (composer, changed) -> {
             UiComponents.ActionButton(0, 0, new Function0() {
                 @Override
                 public Object invoke() {

@@ -1,5 +1,0 @@
-// Stands in for kotlin.sequences.Sequence under the files' name.
-package unnamed;
-
-public interface ReadOnlyIterable extends kotlin.sequences.Sequence {
-}

@@ -1,0 +1,6 @@
+// Stands in for Compose's SemanticsConfiguration: its properties by key.
+package unnamed;
+
+public final class SemanticsConfiguration {
+    public final MutableScatterMap e = new MutableScatterMap();
+}

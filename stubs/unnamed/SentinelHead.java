@@ -1,0 +1,5 @@
+// Stands in for the head sentinel of Compose's modifier node chain.
+package unnamed;
+
+public final class SentinelHead extends pe0 {
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose's snapshot access: j() is the current snapshot.
+package unnamed;
+
+public final class SnapshotKt {
+    public static b31 j() {
+        return b31.current();
+    }
+}

@@ -1,8 +1,0 @@
-// Stands in for Compose's current-thread id helper.
-package unnamed;
-
-public final class bu {
-    public static long u() {
-        return Thread.currentThread().getId();
-    }
-}

@@ -1,8 +1,0 @@
-// Stands in for the Compose runtime's ComposableLambda (short name ej): a composable () -> Unit value,
-// called as invoke(composer, changed flags); see ComposeBlock.
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-public interface ej extends Function2 {
-}

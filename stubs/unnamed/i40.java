@@ -1,8 +1,0 @@
-// Stands in for compose's requirePrecondition outline: throws IllegalArgumentException(message).
-package unnamed;
-
-public final class i40 {
-    public static void a(String message) {
-        throw new IllegalArgumentException(message);
-    }
-}

@@ -1,8 +1,0 @@
-// Stands in for Compose's TextAlign (boxed): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End.
-package unnamed;
-
-public final class l71 extends Shadow {
-    public l71(int value) {
-        super(value);
-    }
-}

@@ -1,6 +1,0 @@
-// Stands in for Compose's State as a transformation reads it.
-package unnamed;
-
-public interface p41 {
-    Object getValue();
-}

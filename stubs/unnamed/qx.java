@@ -1,5 +1,0 @@
-// Stands in for a Compose text-layout listener type (marker).
-package unnamed;
-
-public interface qx {
-}

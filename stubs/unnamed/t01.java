@@ -1,6 +1,0 @@
-// Stands in for Compose's SemanticsProperties keys the semantics listeners look for.
-package unnamed;
-
-public final class t01 {
-    public static final Object r = new Object();
-}

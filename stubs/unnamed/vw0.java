@@ -1,6 +1,0 @@
-// Stands in for androidx.collection's shared empty long array.
-package unnamed;
-
-public final class vw0 {
-    public static final long[] a = new long[0];
-}

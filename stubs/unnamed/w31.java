@@ -1,5 +1,0 @@
-// Stands in for Compose's SoftwareKeyboardController.
-package unnamed;
-
-public interface w31 {
-}

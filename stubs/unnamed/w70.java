@@ -1,5 +1,0 @@
-// Stands in for a Compose text measurer type (marker).
-package unnamed;
-
-public interface w70 {
-}

@@ -1,5 +1,0 @@
-// Stands in for Compose's FocusManager.
-package unnamed;
-
-public interface zw {
-}
