@@ -4,7 +4,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public class ActivityResult {
+public final class ActivityResult {
     public final int e;
     public final Intent data;
 

@@ -5,12 +5,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class BasicTextFieldKt {
-    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, m70 keyboardOptions,
-            k70 keyboardActions, boolean singleLine, int maxLines, int minLines, ug1 visualTransformation, Function1 onTextLayout,
-            xf0 interactionSource, z31 cursorBrush, ComposableLambda decorationBox, Composer composer, int changed) {
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, VisualTransformation visualTransformation, Function1 onTextLayout,
+            MutableInteractionSource interactionSource, Brush cursorBrush, ComposableLambda decorationBox, Composer composer, int changed) {
         ScreenContent.Content(value, (Function1) onValueChange, modifier, enabled, readOnly, textStyle,
-                (TextStyleOptions) keyboardOptions, (Spacing) keyboardActions, singleLine, maxLines, minLines, (ShapeSpec) visualTransformation,
-                (Function1) onTextLayout, (ColorSpec) interactionSource, (TypographySpec) cursorBrush, (Callbacks) decorationBox,
+                (KeyboardOptions) keyboardOptions, (KeyboardActions) keyboardActions, singleLine, maxLines, minLines, (VisualTransformation) visualTransformation,
+                (Function1) onTextLayout, (MutableInteractionSource) interactionSource, (Brush) cursorBrush, (Callbacks) decorationBox,
                 composer, changed);
     }
 }

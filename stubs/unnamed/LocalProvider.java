@@ -1,7 +1,7 @@
 // Stands in for the Compose runtime's ProvidableCompositionLocal: a composition local a caller can provide.
 package unnamed;
 
-public class LocalProvider extends a51 {
+public final class LocalProvider extends CompositionLocalKey {
     public LocalProvider(kotlin.jvm.functions.Function0 defaultFactory) {
         super(defaultFactory);
     }

@@ -6,7 +6,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class MaterialTheme {
-    public static void b(ColorScheme colorScheme, Object shapes, be1 typography, ComposableLambda content, Composer composer, int changed) {
+    public static void b(ColorScheme colorScheme, Object shapes, Typography typography, ComposableLambda content, Composer composer, int changed) {
         Callbacks inner = content instanceof Callbacks ? (Callbacks) content : new ComposeBlock(0, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) content::invoke);
         kotlin.jvm.functions.Function2<Object, Object, Object> styled = (c, flags) -> {
             UiComponentsKt.applyStyle(typography.j, inner, (Composer) c, 0);

@@ -15,8 +15,8 @@ public final class ScreenLayout {
     // Compose's CoreTextField: an EditText node showing value; typing passes the new
     // TextFieldValue to onValueChange. Line limits, keyboard and decoration are not kept.
     public static void layout(SessionState value, Function1 onValueChange, Modifier modifier, TextStyle textStyle,
-            ShapeSpec visualTransformation, Function1 onTextLayout, ColorSpec interactionSource, TypographySpec cursorBrush,
-            boolean multiLine, int maxLines, int minLines, TextConfig imeOptions, Spacing keyboardActions, boolean enabled,
+            VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush,
+            boolean multiLine, int maxLines, int minLines, TextConfig imeOptions, KeyboardActions keyboardActions, boolean enabled,
             boolean readOnly, Callbacks decorationBox, Composer composer, int changed, int changed1) {
         UiNodes.leaf(composer, UiNodes.FIELD, modifier == null ? ModifierElement.a : modifier, textStyle,
                 new UiNodes.TextBinding(value.text.text, onValueChange, visualTransformation, enabled && !readOnly));

@@ -1,9 +1,8 @@
-// Stands in for material3's Typography (also be1, ThemeValues: one object, chain Typography <- ThemeValues
-// <- be1). f headlineSmall, g titleLarge, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge; label,
-// secondary and note are g, k and l under ConnectionStateContent's names.
+// Stands in for material3's Typography. f headlineSmall, g titleLarge, j bodyLarge, k bodyMedium, l bodySmall,
+// m labelLarge; label, secondary and note are g, k and l under ConnectionStateContent's names.
 package unnamed;
 
-public class Typography {
+public final class Typography {
     public final TextStyle f, g, j, k, l, m;
     public final TextStyle label, secondary, note;
 
@@ -17,5 +16,10 @@ public class Typography {
         this.label = g;
         this.secondary = k;
         this.note = l;
+    }
+
+    // The mask is the $default bits of the styles not passed (all six used here are passed).
+    public Typography(TextStyle f, TextStyle g, TextStyle j, TextStyle k, TextStyle l, TextStyle m, int mask) {
+        this(f, g, j, k, l, m);
     }
 }

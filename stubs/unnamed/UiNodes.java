@@ -175,10 +175,10 @@ public final class UiNodes {
     public static final class TextBinding {
         public final String text;
         public final Function1 onValueChange;
-        public final ug1 transformation;
+        public final VisualTransformation transformation;
         public final boolean enabled;
 
-        public TextBinding(String text, Function1 onValueChange, ug1 transformation, boolean enabled) {
+        public TextBinding(String text, Function1 onValueChange, VisualTransformation transformation, boolean enabled) {
             this.text = text;
             this.onValueChange = onValueChange;
             this.transformation = transformation;
@@ -224,9 +224,9 @@ public final class UiNodes {
 
     // Shows the field's text through its visual transformation (the password field's bullets).
     private static final class Masking implements android.text.method.TransformationMethod {
-        final ug1 transformation;
+        final VisualTransformation transformation;
 
-        Masking(ug1 transformation) {
+        Masking(VisualTransformation transformation) {
             this.transformation = transformation;
         }
 

@@ -85,8 +85,8 @@ public final class AccountStatusCard implements Function3 {
                 Modifier rowModifier = ComposeRuntime.background(ModifierFactory.empty, UiComponents.resolveColor("info-soft"), ShapeFactory.roundedCorners(10.0F));
                 rowModifier = y1.border(rowModifier, 1.0F, UiComponents.resolveColor("info-border"), ShapeFactory.roundedCorners(10.0F));
                 rowModifier = ComposeRuntime.padded(rowModifier, 12.0F, 0.0F, 2);
-                Modifier verticalAlignment = Alignments.center;
-                RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangement.a, verticalAlignment, composer, 48);
+                Alignment verticalAlignment = s2.p;
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, verticalAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.S);
                 localMap = composer.l();
                 Modifier materializedModifier = EffectRunner.resolve(composer, rowModifier);
@@ -107,7 +107,7 @@ public final class AccountStatusCard implements Function3 {
                 StateFactory.setDefault(composer, ThemeDefaults.typeScale);
                 StateFactory.set(ThemeDefaults.primaryColors, composer, materializedModifier);
                 text = StringResources.getFormatted(2131427635, new Object[]{detail}, composer);
-                TextStyle bodyStyle = ((ThemeValues) composer.j(ThemeLocals.current)).k;
+                TextStyle bodyStyle = ((Typography) composer.j(LocalTypography.a)).k;
                 UiComponentsKt.Label(text, new FontScale(1.0F, true),
                         0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131068);
@@ -140,7 +140,7 @@ public final class AccountStatusCard implements Function3 {
                 }
 
                 Function1 semanticsAction = (Function1) remembered;
-                Modifier badgeModifier = ActionModifiers.clickable(IndicationHolder.defaultIndication, semanticsAction);
+                Modifier badgeModifier = SemanticsModifierKt.a(IndicationHolder.defaultIndication, semanticsAction);
                 UiComponents.StatusBadge(failureText, BannerTone.DANGER, badgeModifier, composer, 48, 0);
                 UiComponents.Spacer(12, composer, 6);
                 composer.q(false);
@@ -171,7 +171,7 @@ public final class AccountStatusCard implements Function3 {
             if (sites.isEmpty()) {
                 composer.W(-1926131831);
                 String emptyText = StringResources.getString(2131427611, composer);
-                TextStyle mutedStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+                TextStyle mutedStyle = ((Typography) composer.j(LocalTypography.a)).l;
                 UiComponentsKt.Label(emptyText, null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, mutedStyle, composer, 0, 0, 131070);
                 composer.q(false);
@@ -257,7 +257,7 @@ public final class AccountStatusCard implements Function3 {
                     composer.W(-1925571134);
                     UiComponents.Spacer(8, composer, 6);
                     String hint = StringResources.getString(2131427609, composer);
-                    TextStyle hintStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+                    TextStyle hintStyle = ((Typography) composer.j(LocalTypography.a)).l;
                     UiComponentsKt.Label(hint, null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131070);
                     composer.q(false);
@@ -270,7 +270,7 @@ public final class AccountStatusCard implements Function3 {
             UiComponents.Spacer(20, composer, 6);
             // Account "a" on host "h" gives "a · h". A null part is written as the text "null".
             String footer = this.accountName + " · " + this.serverHost;
-            TextStyle footerStyle = ((ThemeValues) composer.j(ThemeLocals.current)).l;
+            TextStyle footerStyle = ((Typography) composer.j(LocalTypography.a)).l;
             Modifier footerModifier = ModifierFactory.empty;
             UiComponentsKt.Label(footer, footerModifier, 0L, 0L, null, 0L, new TextAlign(3),
                     0L, 0, false, 0, 0, footerStyle, composer, 48, 0, 130044);

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-public final class BulletMaskTransformation implements Shape {
+public final class BulletMaskTransformation implements VisualTransformation {
 
     // Replaces every character of the text with a bullet
     @Override

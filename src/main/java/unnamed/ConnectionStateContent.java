@@ -83,7 +83,7 @@ public final class ConnectionStateContent implements Function2 {
          Function1 semanticsAction = (Function1) remembered;
          AtomicInteger counter = SemanticsModifierKt.a;
          Clickable clickable = new Clickable(semanticsAction, true);
-         QueryResult measurePolicy = QueryRunner.rememberQuery(Arrangement.a, alignment, composer, 48);
+         RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, alignment, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          PersistentMap locals = composer.currentLocals();
          Modifier modifier = EffectRunner.rememberValue(composer, clickable);
@@ -139,7 +139,7 @@ public final class ConnectionStateContent implements Function2 {
 
          String label = context.getString(labelId);
          label.getClass();
-         CompositionLocalKey typographyKey = TypographyLocals.current;
+         CompositionLocalKey typographyKey = LocalTypography.a;
          TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).label, composer, 0, 0, 131070);
          // Closes the node opened by startReusableNode.
          composer.endGroup(true);
@@ -213,7 +213,7 @@ public final class ConnectionStateContent implements Function2 {
                      composer.startReplaceGroup(1965949676);
                      UiComponents.Spacer(4, composer, 6);
                      TextComponents.Text(StringResources.format(2131427623, new Object[]{state.headline(), state.subline()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
-                           false, 0, 0, ((Typography) composer.consume(TypographyLocals.current)).note, composer, 0, 0, 131070);
+                           false, 0, 0, ((Typography) composer.consume(LocalTypography.a)).note, composer, 0, 0, 131070);
                      composer.endGroup(false);
                      break detailRow;
                   }
@@ -290,7 +290,7 @@ public final class ConnectionStateContent implements Function2 {
                composer.startReplaceGroup(1967138743);
                UiComponents.Spacer(8, composer, 6);
                String lockedNote = StringResources.get(2131427536, composer);
-               TextStyle noteStyle = ((Typography) composer.consume(TypographyLocals.current)).note;
+               TextStyle noteStyle = ((Typography) composer.consume(LocalTypography.a)).note;
                TextComponents.Text(lockedNote, Modifiers.fillWidth, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, noteStyle, composer, 48, 0, 130044);
                composer.endGroup(false);
             } else {

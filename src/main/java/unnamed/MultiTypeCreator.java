@@ -26,7 +26,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 				// Reads must follow the write order: result code, then a presence int where 0
 				// means null, then the intent.
 				Intent intent = parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
-				return new IntentResult(intent, resultCode);
+				return new ActivityResult(intent, resultCode);
 			}
 			case 1:
 				parcel.getClass();
@@ -46,7 +46,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 	public final Object[] newArray(int size) {
 		switch (this.type) {
 			case 0:
-				return new IntentResult[size];
+				return new ActivityResult[size];
 			case 1:
 				return new CaptionValue[size];
 			case 2:

@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
 public final class PageContent implements Function2 {
 
     public final ComposableLambda $content;
-    public final xf0 $contentPadding;
+    public final MutableInteractionSource $contentPadding;
     public final boolean $enabled;
     public final boolean $fillWidth;
     public final boolean $multiline;
     public final TextStyle $inputTextStyle;
     public final Function1 $leadingIcon;
-    public final ug1 $labelStyle;
+    public final VisualTransformation $labelStyle;
     public final int $minLines;
     public final int $maxLines;
-    public final k70 $leading;
+    public final KeyboardActions $leading;
     public final Modifier $modifier;
-    public final z31 $textStyle;
-    public final m70 $trailingIcon;
+    public final Brush $textStyle;
+    public final KeyboardOptions $trailingIcon;
     public final Function1 $trailing;
     public final String $label;
 
@@ -30,7 +30,7 @@ public final class PageContent implements Function2 {
      * Parameter names do not match the fields they fill; for example, modifier goes to
      * $leadingIcon and alignment to $modifier. Go by position.
      */
-    public PageContent(String label, Function1 modifier, Modifier alignment, boolean enabled, boolean multiline, TextStyle arrangement, m70 options, k70 spacing, boolean fillWidth, int $minLines, int $maxLines, ug1 shape, Function1 $trailingIcon, xf0 $contentPadding, z31 $textStyle, ComposableLambda $content, int $changed) {
+    public PageContent(String label, Function1 modifier, Modifier alignment, boolean enabled, boolean multiline, TextStyle arrangement, KeyboardOptions options, KeyboardActions spacing, boolean fillWidth, int $minLines, int $maxLines, VisualTransformation shape, Function1 $trailingIcon, MutableInteractionSource $contentPadding, Brush $textStyle, ComposableLambda $content, int $changed) {
         this.$label = label;
         this.$leadingIcon = modifier;
         this.$modifier = alignment;

@@ -983,8 +983,8 @@ public final class ProfileStore implements Applier {
         return cached;
     }
 
-    public k70 getKeyboardActions() {
-        k70 actions = (k70) this.second;
+    public KeyboardActions getKeyboardActions() {
+        KeyboardActions actions = (KeyboardActions) this.second;
         if (actions == null) {
             Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
             throw null;

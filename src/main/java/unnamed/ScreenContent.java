@@ -18,7 +18,7 @@ public abstract class ScreenContent {
         Preconditions.requireSize(40.0F, 40.0F);
     }
 
-    public static final void Content(String value, Function1 modifier, Modifier alignment, boolean enabled, boolean readOnly, TextStyle arrangement, TextStyleOptions textStyleOptions, Spacing spacing, boolean singleLine, int maxLines, int minLines, ShapeSpec shape, Function1 modifier2, ColorSpec color, TypographySpec typography, Callbacks callbacks, Composer composer, int changedFlags) {
+    public static final void Content(String value, Function1 modifier, Modifier alignment, boolean enabled, boolean readOnly, TextStyle arrangement, KeyboardOptions textStyleOptions, KeyboardActions spacing, boolean singleLine, int maxLines, int minLines, VisualTransformation shape, Function1 modifier2, MutableInteractionSource color, Brush typography, Callbacks callbacks, Composer composer, int changedFlags) {
         // The body runs unless every tracked argument reports its unchanged bit, in which case the
         // group is skipped and the previous output is kept.
         composer.startRestartGroup(2026950908);
@@ -146,7 +146,7 @@ public abstract class ScreenContent {
     static void Field(String label, String value, Object onChange, boolean secret, Composer $composer) {
         UiComponents.Text(label, UiComponents.theme($composer).l, $composer);
         Content(value, new PageAction(2, onChange, null, null), y1.h(t21.a, 1.0F, UiComponents.resolveColor("border"), gv0.a(8.0F)), true, false,
-                null, new TextStyleOptions(-1, null, 0, -1), null, true, 1, 1, secret ? new BulletMaskTransformation() : null, null, null, null, null, $composer, 0);
+                null, new KeyboardOptions(-1, null, 0, -1), null, true, 1, 1, secret ? new BulletMaskTransformation() : null, null, null, null, null, $composer, 0);
         UiComponents.Spacer(12, $composer, 6);
     }
 

@@ -71,10 +71,10 @@ public abstract class UiComponents {
             TextStyle title = TextStyle.copy(baseStyle, 0L, wt.v(20), fw, null, 0L, 0L, null, 16777209);
             TextStyle mono = TextStyle.copy(baseStyle, 0L, wt.v(24), fw, null, 0L, 0L, null, 16777209);
 
-            // be1's arguments are positional: mono, title, topBar, button, body, then the 15-size
+            // Typography's arguments are positional: mono, title, topBar, button, body, then the 15-size
             // style. Other composables read fields such as .k and .m, so reordering these changes
             // their text.
-            MaterialTheme.b(colors, null, new be1(mono, title, topBar, button, body, TextStyle.copy(baseStyle, 0L, wt.v(15), fw, null, 0L, 0L, null, 16777209), 24991), content, $composer, 3072);
+            MaterialTheme.b(colors, null, new Typography(mono, title, topBar, button, body, TextStyle.copy(baseStyle, 0L, wt.v(15), fw, null, 0L, 0L, null, 16777209), 24991), content, $composer, 3072);
         } else {
             $composer.R();
         }
@@ -372,7 +372,7 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             // Mask 16777214 clears only bit 0, so only the color is replaced on the .m style.
-            TextStyle mono = TextStyle.copy(((be1) $composer.j(LocalTypography.a)).m, UiComponents.resolveColor("action-fg"), 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle mono = TextStyle.copy(((Typography) $composer.j(LocalTypography.a)).m, UiComponents.resolveColor("action-fg"), 0L, null, null, 0L, 0L, null, 16777214);
 
             // $dirty & 14 forwards label's bits 1-3 as na1.b's first input state.
             na1.b(label, null, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, mono, $composer, $dirty & 14, 0, 130046);
@@ -396,7 +396,7 @@ public abstract class UiComponents {
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.e(color) ? 32 : 16) | ($composer.d(appearance == null ? -1 : appearance.ordinal()) ? 256 : 128);
         if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
             Alignment verticalAlignment = s2.p;
-            RowMeasurePolicy measurePolicy = jv0.a(Arrangement.a, verticalAlignment, $composer, 48);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, verticalAlignment, $composer, 48);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
@@ -424,7 +424,7 @@ public abstract class UiComponents {
             PulseDot(color, appearance, 8, $composer, dotChanged & 14 | 384 | dotChanged & 112);
             kt.e($composer, t21.i(6.0F));
             na1.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(((be1) $composer.j(LocalTypography.a)).k, 0L, 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777211), $composer, $dirty & 14, 0, 131070);
+                    TextStyle.copy(((Typography) $composer.j(LocalTypography.a)).k, 0L, 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777211), $composer, $dirty & 14, 0, 131070);
             $composer.q(true);
         } else {
             $composer.R();
@@ -487,7 +487,7 @@ public abstract class UiComponents {
             long background = ((oh) colors.getFirst()).a;
             long border = ((oh) colors.getSecond()).a;
             na1.b(text, s4.I(y1.h(s4.j(modifier2.c(t21.a), background, gv0.a(10.0F)), 1.0F, border, gv0.a(10.0F)), 12.0F), 0L, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, ((be1) $composer.j(LocalTypography.a)).k, $composer, $dirty & 14, 0, 131068);
+                    null, 0L, 0, false, 0, 0, ((Typography) $composer.j(LocalTypography.a)).k, $composer, $dirty & 14, 0, 131068);
         } else {
             $composer.R();
         }
@@ -522,7 +522,7 @@ public abstract class UiComponents {
             trailing2 = trailingDefault != 0 ? null : trailing2;
             Modifier rowModifier = s4.K(t21.a, 0.0F, 6.0F, 1);
             Alignment verticalAlignment = s2.p;
-            RowMeasurePolicy measurePolicy = jv0.a(Arrangement.d, verticalAlignment, $composer, 54);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.d, verticalAlignment, $composer, 54);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
@@ -543,11 +543,11 @@ public abstract class UiComponents {
             wt.H($composer, vj.g);
             wt.L(vj.c, $composer, materialized);
 
-            a51 localTypography = LocalTypography.a;
-            TextStyle labelStyle = TextStyle.copy(((be1) $composer.j(localTypography)).k, resolveColor("text-muted"), 0L, null, null, 0L, 0L, null, 16777214);
+            LocalProvider localTypography = LocalTypography.a;
+            TextStyle labelStyle = TextStyle.copy(((Typography) $composer.j(localTypography)).k, resolveColor("text-muted"), 0L, null, null, 0L, 0L, null, 16777214);
             // The two fractions given to lv0.a, 0.42 and 0.58, sum to 1.0.
             na1.b(label, lv0.a(0.42F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 14, 0, 131068);
-            TextStyle valueStyle = ((be1) $composer.j(localTypography)).k;
+            TextStyle valueStyle = ((Typography) $composer.j(localTypography)).k;
             // $dirty >> 3 & 14 moves value's bits 4-6 into slots 1-3; for example, 32 becomes 4.
             na1.b(value, lv0.a(0.58F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 14, 0, 131068);
             // Each branch opens a group under its own key, so the single q(false) below closes
@@ -627,7 +627,7 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             // Mask 16777210 clears bits 0 and 2, matching the color and FontWeight.MEDIUM passed.
-            TextStyle style = TextStyle.copy(((be1) $composer.j(LocalTypography.a)).k, resolveColor(danger ? "danger" : "info"), 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777210);
+            TextStyle style = TextStyle.copy(((Typography) $composer.j(LocalTypography.a)).k, resolveColor(danger ? "danger" : "info"), 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777210);
             modifier2 = companion;
             na1.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, $dirty & 14, 0, 131070);
             $composer.q(true);
@@ -679,7 +679,7 @@ public abstract class UiComponents {
             wt.L(vj.c, $composer, materialized);
 
             na1.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(((be1) $composer.j(LocalTypography.a)).m, resolveColor("text-primary"), 0L, null, null, 0L, 0L, null, 16777214), $composer, $dirty & 14,
+                    TextStyle.copy(((Typography) $composer.j(LocalTypography.a)).m, resolveColor("text-primary"), 0L, null, null, 0L, 0L, null, 16777214), $composer, $dirty & 14,
                     0, 131070);
             $composer.q(true);
             modifier2 = ModifierElement.a;
@@ -701,8 +701,8 @@ public abstract class UiComponents {
     // Shared by the pages (here and in ScreenContent): theme styles, string resources, text, layout
     // nodes and the page frame, built like the components above.
 
-    static be1 theme(Composer $composer) {
-        return (be1) $composer.j(LocalTypography.a);
+    static Typography theme(Composer $composer) {
+        return (Typography) $composer.j(LocalTypography.a);
     }
 
     static String text(int id, Composer $composer, Object... args) {
@@ -728,7 +728,7 @@ public abstract class UiComponents {
     }
 
     static void Row(ComposableLambda content, Composer $composer) {
-        Layout(t21.a, jv0.a(Arrangement.a, s2.p, $composer, 48), content, $composer);
+        Layout(t21.a, RowKt.rowMeasurePolicy(Arrangement.a, s2.p, $composer, 48), content, $composer);
     }
 
     // The frame of a page: a back link when back is given, the title when there is one, then content.

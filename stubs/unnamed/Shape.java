@@ -1,5 +1,0 @@
-// Stands in for Compose's VisualTransformation (BulletMaskTransformation's name). See ug1.
-package unnamed;
-
-public interface Shape extends ShapeSpec {
-}
