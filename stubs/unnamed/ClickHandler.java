@@ -8,10 +8,10 @@ import kotlin.Unit;
 public final class ClickHandler implements Function1 {
     public final Function1 onValueChange;
     public final StateRef fieldState;
-    public final StateHolder valueState;
+    public final MutableState valueState;
     public final int kind;
 
-    public ClickHandler(Function1 onValueChange, StateRef fieldState, StateHolder valueState, int kind) {
+    public ClickHandler(Function1 onValueChange, StateRef fieldState, MutableState valueState, int kind) {
         this.onValueChange = onValueChange;
         this.fieldState = fieldState;
         this.valueState = valueState;
@@ -21,7 +21,7 @@ public final class ClickHandler implements Function1 {
     @Override
     public Object invoke(Object value) {
         SessionState next = (SessionState) value;
-        ((StateHolder) fieldState).setValue(next);
+        ((MutableState) fieldState).setValue(next);
         String text = next.text.text;
         if (!text.equals(valueState.getValue())) {
             valueState.setValue(text);

@@ -31,7 +31,7 @@ public final class CoroutineBlock implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        WritableState state = (WritableState) receiver;
+        MutableState state = (MutableState) receiver;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(((Continuation) continuation).getContext());
         lifecycle.add((owner, event) -> {
             boolean active = lifecycle.getState().compareTo(minState) >= 0;

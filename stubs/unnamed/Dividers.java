@@ -3,6 +3,6 @@ package unnamed;
 
 public final class Dividers {
     public static void draw(Modifier modifier, Composer composer, int changed) {
-        sd.a(modifier, composer, changed);
+        BoxKt.a(modifier, composer, changed);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class ObservableState implements StateHolder, zd1, ObservableValue {
+public class ObservableState implements MutableState {
     private volatile Object value;
 
     public ObservableState(Object value) {

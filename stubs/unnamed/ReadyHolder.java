@@ -2,7 +2,7 @@
 // loaded).
 package unnamed;
 
-public final class ReadyHolder implements StateHolder {
+public final class ReadyHolder implements MutableState {
     private final boolean value;
 
     public ReadyHolder(boolean value) {

@@ -1,4 +1,4 @@
-// Stands in for Compose's Snapshot under the name the snapshot observer uses (see b31, pg0).
+// Stands in for Compose's Snapshot under the name the snapshot observer uses (see Snapshot, pg0).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class SnapshotHandle extends pg0 {
     }
 
     public static void restore(Object previous) {
-        q((b31) previous);
+        q((Snapshot) previous);
     }
 
     public void dispose() {

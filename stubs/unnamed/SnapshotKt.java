@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SnapshotKt {
-    public static b31 j() {
-        return b31.current();
+    public static Snapshot j() {
+        return Snapshot.current();
     }
 }

@@ -7,7 +7,7 @@ public final class SnapshotManager {
     public static long nextId = 1;
 
     public static SnapshotHandle current() {
-        b31 current = b31.current();
-        return current instanceof SnapshotHandle ? (SnapshotHandle) current : (SnapshotHandle) b31.ROOT;
+        Snapshot current = Snapshot.current();
+        return current instanceof SnapshotHandle ? (SnapshotHandle) current : (SnapshotHandle) Snapshot.ROOT;
     }
 }

@@ -3,10 +3,10 @@
 package unnamed;
 
 public final class Waiter {
-    private final WritableState loaded;
+    private final MutableState loaded;
     public final Object owner;
 
-    public Waiter(WritableState loaded, Object owner) {
+    public Waiter(MutableState loaded, Object owner) {
         this.loaded = loaded;
         this.owner = owner;
     }

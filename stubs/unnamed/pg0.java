@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public class pg0 extends b31 {
+public class pg0 extends Snapshot {
     public final Function1 readObserver;
 
     public pg0(Function1 readObserver) {

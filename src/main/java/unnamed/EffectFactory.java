@@ -25,7 +25,7 @@ public final class EffectFactory implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 5:
-                if (!first.equals(((StateRef) second).getValue())) ((StateHolder) second).setValue(first);
+                if (!first.equals(((StateRef) second).getValue())) ((MutableState) second).setValue(first);
                 return Unit.INSTANCE;
             case 14:
                 ((Function1) first).invoke(second);

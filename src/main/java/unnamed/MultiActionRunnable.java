@@ -124,7 +124,7 @@ public final class MultiActionRunnable implements Runnable {
 
             activity.setLoading(false);
             ProfileStore form = activity.form;
-            ((ObservableValue) form.third).setValue("");
+            ((MutableState) form.third).setValue("");
             activity.setRefreshCount(activity.getRefreshCount() + 1);
             if (error != null) {
                 activity.setStatusText(StatusMessages.fromError(activity, error));

@@ -386,7 +386,7 @@ class MultiWrapper : Installer, SuspendFunction, Handle, Listener {
         }
     }
 
-    fun awaitReady(): StateHolder {
+    fun awaitReady(): MutableState {
         val cu = AccountContext.get()!!
         // Already in state 1, so the result is ready without waiting.
         if (cu.loadState() == 1) {

@@ -30,7 +30,7 @@ public final class PageAction implements Function0, Function1 {
     @Override
     public final Object invoke() {
         if (kind == 3) {
-            ((WritableState) target).setValue(first);
+            ((MutableState) target).setValue(first);
             return Unit.INSTANCE;
         }
         if (kind == 1) {
@@ -41,10 +41,10 @@ public final class PageAction implements Function0, Function1 {
 
     @Override
     public final Object invoke(Object text) {
-        if (!(target instanceof WritableState)) {
+        if (!(target instanceof MutableState)) {
             return ((kotlin.jvm.functions.Function1) target).invoke(text);
         }
-        ((WritableState) target).setValue(text);
+        ((MutableState) target).setValue(text);
         return Unit.INSTANCE;
     }
 }

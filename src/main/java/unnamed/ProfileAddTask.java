@@ -62,7 +62,7 @@ public final class ProfileAddTask implements Runnable {
                     Trace.beginSection("BackgroundTextMeasurement");
 
                     try {
-                        b31 current = SnapshotKt.j();
+                        Snapshot current = SnapshotKt.j();
                         pg0 parent = current instanceof pg0 ? (pg0) current : null;
                         pg0 mutableSnapshot;
                         // A mutable child snapshot can only be taken from a pg0 that yields one;
@@ -73,7 +73,7 @@ public final class ProfileAddTask implements Runnable {
                         // mutableSnapshot.c() is reached exactly once, either here on failure
                         // (of measuring or of w().t()) before rethrowing, or after it on success.
                         try {
-                            b31 snapshotHandle = mutableSnapshot.j();
+                            Snapshot snapshotHandle = mutableSnapshot.j();
 
                             try {
                                 TextStyle style = FontKt.E(arrangement, measurer);
@@ -85,7 +85,7 @@ public final class ProfileAddTask implements Runnable {
                             } finally {
                                 // Restores the previous snapshot handle even when measuring
                                 // throws.
-                                b31.q(snapshotHandle);
+                                Snapshot.q(snapshotHandle);
                             }
                             mutableSnapshot.w().t();
                         } catch (Throwable e) {

@@ -54,7 +54,7 @@ public final class ProfileEditTask implements Runnable {
             }
             PendingProfile model = this.model;
             String name = model.getName();
-            String label = (String) ((StateHolder) model.state).getValue();
+            String label = (String) ((MutableState) model.state).getValue();
             // These getClass calls are null checks: name, password and the label from state must
             // all be non-null.
             name.getClass();

@@ -204,7 +204,7 @@ public final class ProfileStore implements Applier {
         initWithText(index, text);
     }
 
-    public ProfileStore(zd1 state, ProfileStore parent) {
+    public ProfileStore(MutableState state, ProfileStore parent) {
         this.first = state;
         this.second = parent;
         // third holds the value seen at construction, and isSettled compares against it.

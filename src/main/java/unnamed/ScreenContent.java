@@ -55,7 +55,7 @@ public abstract class ScreenContent {
                 rememberedValue2 = StateFactory.create(new SessionState(value, 0L, 6));
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateRef stateRef = (StateHolder) rememberedValue2;
+            StateRef stateRef = (MutableState) rememberedValue2;
             SessionState sessionState = (SessionState) stateRef.getValue();
             long selection = sessionState.selection;
             TextRegion composition = sessionState.composition;
@@ -78,7 +78,7 @@ public abstract class ScreenContent {
                 rememberedValue4 = StateFactory.create(value);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            StateHolder stateRef2 = (StateHolder) rememberedValue4;
+            MutableState stateRef2 = (MutableState) rememberedValue4;
             textStyleOptions.getClass();
             Object defaultConfig = TextConfig.DEFAULT;
             int lineLimitValue = textStyleOptions.lineLimit;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class SessionCollector implements FlowCollector {
     public final Callbacks contentRenderer;
     public final Mutex mutex;
-    public final StateHolder state;
+    public final MutableState state;
 
     public SessionCollector(Callbacks callbacks) {
         this.contentRenderer = callbacks;

@@ -280,12 +280,12 @@ public abstract class UiComponents {
             switch (DotAppearanceSwitchMap.$SwitchMap$unnamed$DotAppearance[appearance.ordinal()]) {
                 case 1:
                     $composer.W(1205084643);
-                    sd.a(y1.h(modifier, 2.0F, color, gv0.a), $composer, 0);
+                    BoxKt.a(y1.h(modifier, 2.0F, color, gv0.a), $composer, 0);
                     $composer.q(false);
                     break;
                 default:
                     $composer.W(1205086433);
-                    sd.a(s4.j(modifier, color, gv0.a), $composer, 0);
+                    BoxKt.a(s4.j(modifier, color, gv0.a), $composer, 0);
                     $composer.q(false);
                     break;
             }
@@ -350,7 +350,7 @@ public abstract class UiComponents {
             // LinkButton and OutlinedActionButton pass false with mask 15, which sets that bit instead.
             Modifier materializerOf = s4.J(s4.s(SemanticsModifierKt.a(background, (Function1) semantics), true, null, onClick, 14), 16.0F, 12.0F);
 
-            BoxMeasurePolicy measurePolicy = sd.d(s2.j, false);
+            BoxMeasurePolicy measurePolicy = BoxKt.d(s2.j, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
@@ -605,7 +605,7 @@ public abstract class UiComponents {
                 $composer.f0(semantics);
             }
             Modifier clickable = s4.s(SemanticsModifierKt.a(sized, (Function1) semantics), false, null, onClick, 15);
-            BoxMeasurePolicy measurePolicy = sd.d(s2.i, false);
+            BoxMeasurePolicy measurePolicy = BoxKt.d(s2.i, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);
@@ -657,7 +657,7 @@ public abstract class UiComponents {
                 $composer.f0(semantics);
             }
             Modifier padded = s4.J(s4.s(SemanticsModifierKt.a(bordered, (Function1) semantics), false, null, onClick, 15), 16.0F, 12.0F);
-            BoxMeasurePolicy measurePolicy = sd.d(s2.j, false);
+            BoxMeasurePolicy measurePolicy = BoxKt.d(s2.j, false);
 
             // Emit the layout node and set its measure policy, locals, key hash and modifier.
             int currentCompositeKeyHash = Long.hashCode($composer.S);

@@ -127,7 +127,7 @@ import unnamed.UiComponents;
 import unnamed.Composer;
 import unnamed.UpdateCheckTask;
 import unnamed.UpdateChecks;
-import unnamed.WritableState;
+import unnamed.MutableState;
 
 public final class MainActivity extends BaseActivity {
 
@@ -682,7 +682,7 @@ public final class MainActivity extends BaseActivity {
         holder = AppHelpers.stateOf(initialReport);
         composer.updateRememberedValue(holder);
       }
-      final ReadableState reportState = (WritableState) holder;
+      final ReadableState reportState = (MutableState) holder;
       final Object[] effectKeys = Arrays.copyOf(keys, 4);
       final boolean blockChanged = composer.changed(collectBlock);
       Object effect = composer.rememberedValue();

@@ -1,6 +1,6 @@
 // Stands in for the Compose runtime's MutableState: writing it recomposes; see ObservableState.
 package unnamed;
 
-public interface WritableState extends ReadableState {
+public interface MutableState extends ReadableState, StateRef {
     void setValue(Object value);
 }

@@ -1,7 +1,7 @@
 // Stands in for Compose's Box: a(modifier) is a Box without content, d the box measure policy.
 package unnamed;
 
-public final class sd {
+public final class BoxKt {
     public static void a(Modifier modifier, Composer composer, int changed) {
         UiNodes.leaf(composer, UiNodes.EMPTY, modifier);
     }
