@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import app.vpn.mobile.R;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -106,12 +108,12 @@ public final class AccountStatusCard implements Function3 {
                 StateFactory.set(ThemeDefaults.surfaceColors, composer, boxedHash);
                 StateFactory.setDefault(composer, ThemeDefaults.typeScale);
                 StateFactory.set(ThemeDefaults.primaryColors, composer, materializedModifier);
-                text = StringResources.getFormatted(2131427635, new Object[]{detail}, composer);
+                text = StringResources.getFormatted(R.string.update_available, new Object[]{detail}, composer);
                 TextStyle bodyStyle = ((Typography) composer.j(LocalTypography.a)).k;
                 UiComponentsKt.Label(text, new FontScale(1.0F, true),
                         0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131068);
-                String retryLabel = StringResources.getString(2131427636, composer);
+                String retryLabel = StringResources.getString(R.string.update_download, composer);
                 UiComponents.StatusChip(0, 6, this.onRetry, composer, null, retryLabel, false);
                 // q(true) closes the row node opened by Y(); the q(false) after the spacer closes
                 // the keyed group.
@@ -156,7 +158,7 @@ public final class AccountStatusCard implements Function3 {
 
             while (entries.hasNext()) {
                 SiteCollision entry = (SiteCollision) entries.next();
-                text = StringResources.getFormatted(2131427374, new Object[]{entry.network, entry.site}, composer);
+                text = StringResources.getFormatted(R.string.collision_badge, new Object[]{entry.network, entry.site}, composer);
                 UiComponents.StatusBadge(text, infoTone, null, composer, 48, 4);
                 UiComponents.Spacer(12, composer, 6);
             }
@@ -165,12 +167,12 @@ public final class AccountStatusCard implements Function3 {
             // The connection card is always shown, whether or not a failure or sites exist.
             UiComponents.SurfaceCard(null, ComposeRuntime.composableLambda(677808938, new ConnectionStateContent(report, failure, this.onSignIn, this.onSignOut, this.onAccountAction, context), composer), composer, 48);
             UiComponents.Spacer(20, composer, 6);
-            UiComponents.UpperCaseLabel(StringResources.getString(2131427610, composer), null, composer, 0);
+            UiComponents.UpperCaseLabel(StringResources.getString(R.string.sites_title, composer), null, composer, 0);
             // With no sites, only the muted text is shown, and the disconnected hint below is
             // never reached.
             if (sites.isEmpty()) {
                 composer.W(-1926131831);
-                String emptyText = StringResources.getString(2131427611, composer);
+                String emptyText = StringResources.getString(R.string.sites_empty, composer);
                 TextStyle mutedStyle = ((Typography) composer.j(LocalTypography.a)).l;
                 UiComponentsKt.Label(emptyText, null, 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, mutedStyle, composer, 0, 0, 131070);
@@ -256,7 +258,7 @@ public final class AccountStatusCard implements Function3 {
                 } else {
                     composer.W(-1925571134);
                     UiComponents.Spacer(8, composer, 6);
-                    String hint = StringResources.getString(2131427609, composer);
+                    String hint = StringResources.getString(R.string.sites_hint, composer);
                     TextStyle hintStyle = ((Typography) composer.j(LocalTypography.a)).l;
                     UiComponentsKt.Label(hint, null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131070);

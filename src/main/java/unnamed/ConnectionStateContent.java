@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import app.vpn.mobile.R;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -113,25 +115,25 @@ public final class ConnectionStateContent implements Function2 {
          // null.
          switch (status.ordinal()) {
             case 0:
-               labelId = 2131427632;
+               labelId = R.string.status_signed_out;
                break;
             case 1:
-               labelId = 2131427615;
+               labelId = R.string.status_disconnected;
                break;
             case 2:
-               labelId = 2131427614;
+               labelId = R.string.status_connecting;
                break;
             case 3:
-               labelId = 2131427613;
+               labelId = R.string.status_connected;
                break;
             case 4:
-               labelId = 2131427620;
+               labelId = R.string.status_reconnecting;
                break;
             case 5:
-               labelId = 2131427621;
+               labelId = R.string.status_retry_wait;
                break;
             case 6:
-               labelId = 2131427617;
+               labelId = R.string.status_failed;
                break;
             default:
                throw new NoWhenBranchMatchedException();
@@ -155,7 +157,7 @@ public final class ConnectionStateContent implements Function2 {
                   if (descriptionOrdinal != 5) {
                      if (descriptionOrdinal != 6) {
                         composer.startReplaceGroup(-1460611628);
-                        description = StringResources.get(2131427466, composer);
+                        description = StringResources.get(R.string.desc_disconnected, composer);
                         composer.endGroup(false);
                      } else {
                         composer.startReplaceGroup(1965651764);
@@ -164,12 +166,12 @@ public final class ConnectionStateContent implements Function2 {
                      }
                   } else {
                      composer.startReplaceGroup(-1460614737);
-                     description = StringResources.get(2131427469, composer);
+                     description = StringResources.get(R.string.desc_waiting, composer);
                      composer.endGroup(false);
                   }
                } else {
                   composer.startReplaceGroup(-1460617164);
-                  description = StringResources.get(2131427467, composer);
+                  description = StringResources.get(R.string.desc_reconnecting, composer);
                   composer.endGroup(false);
                }
             } else {
@@ -177,12 +179,12 @@ public final class ConnectionStateContent implements Function2 {
                int count = state.entryCount();
                Object[] formatArgs = {state.entryCount()};
                // The count selects the plural form and is also the single format argument.
-               description = ((Resources) composer.consume(AndroidLocals.resources)).getQuantityString(2131361792, count, Arrays.copyOf(formatArgs, 1));
+               description = ((Resources) composer.consume(AndroidLocals.resources)).getQuantityString(R.plurals.sites_reachable, count, Arrays.copyOf(formatArgs, 1));
                composer.endGroup(false);
             }
          } else {
             composer.startReplaceGroup(-1460619694);
-            description = StringResources.get(2131427465, composer);
+            description = StringResources.get(R.string.desc_connecting, composer);
             composer.endGroup(false);
          }
 
@@ -212,7 +214,7 @@ public final class ConnectionStateContent implements Function2 {
                      } while (((SiteEntry) iterator.next()).path.length() <= 0);
                      composer.startReplaceGroup(1965949676);
                      UiComponents.Spacer(4, composer, 6);
-                     TextComponents.Text(StringResources.format(2131427623, new Object[]{state.headline(), state.subline()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                     TextComponents.Text(StringResources.format(R.string.status_detail, new Object[]{state.headline(), state.subline()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                            false, 0, 0, ((Typography) composer.consume(LocalTypography.a)).note, composer, 0, 0, 131070);
                      composer.endGroup(false);
                      break detailRow;
@@ -251,7 +253,7 @@ public final class ConnectionStateContent implements Function2 {
          if (status == failed && vpnConfig != null && vpnConfig instanceof CustomProfileType && ComposeFormatter.asList(new String[]{"disabled", "too_many_pcs",
                "vpn_limit", "use_workspace_address"}).contains(((CustomProfileType) vpnConfig).code)) {
             composer.startReplaceGroup(1966417869);
-            UiComponents.ActionButton(StringResources.get(2131427357, composer), null, onRetry, composer, 0);
+            UiComponents.ActionButton(StringResources.get(R.string.button_sign_out, composer), null, onRetry, composer, 0);
             composer.endGroup(false);
          } else if (status == failed && !inProgress) {
             composer.startReplaceGroup(1966567444);
@@ -260,7 +262,7 @@ public final class ConnectionStateContent implements Function2 {
                composer.endGroup(false);
             } else {
                composer.startReplaceGroup(-1460581055);
-               UiHelpers.PrimaryButton(StringResources.get(2131427354, composer), false, true, onSettings, composer, 432);
+               UiHelpers.PrimaryButton(StringResources.get(R.string.button_try_again, composer), false, true, onSettings, composer, 432);
                composer.endGroup(false);
             }
             composer.endGroup(false);
@@ -270,15 +272,15 @@ public final class ConnectionStateContent implements Function2 {
             // Connecting, other in-progress states and the rest each get their own label.
             if (status == connecting) {
                composer.startReplaceGroup(-1460574867);
-               buttonLabel = StringResources.get(2131427346, composer);
+               buttonLabel = StringResources.get(R.string.button_cancel, composer);
                composer.endGroup(false);
             } else if (inProgress) {
                composer.startReplaceGroup(-1460572879);
-               buttonLabel = StringResources.get(2131427351, composer);
+               buttonLabel = StringResources.get(R.string.button_disconnect, composer);
                composer.endGroup(false);
             } else {
                composer.startReplaceGroup(-1460570706);
-               buttonLabel = StringResources.get(2131427348, composer);
+               buttonLabel = StringResources.get(R.string.button_connect, composer);
                composer.endGroup(false);
             }
 
@@ -289,7 +291,7 @@ public final class ConnectionStateContent implements Function2 {
             if (locked && inProgress) {
                composer.startReplaceGroup(1967138743);
                UiComponents.Spacer(8, composer, 6);
-               String lockedNote = StringResources.get(2131427536, composer);
+               String lockedNote = StringResources.get(R.string.locked_note, composer);
                TextStyle noteStyle = ((Typography) composer.consume(LocalTypography.a)).note;
                TextComponents.Text(lockedNote, Modifiers.fillWidth, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, noteStyle, composer, 48, 0, 130044);
                composer.endGroup(false);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ActionMode;
 
+import app.vpn.mobile.R;
+
 import app.vpn.mobile.core.Core;
 import app.vpn.mobile.ui.MainActivity;
 
@@ -91,7 +93,7 @@ public final class MultiActionRunnable implements Runnable {
                 // A backoff message uses the result's own arguments. Otherwise the username and
                 // server are read from the stored profile.
                 if (ct.oldKept)
-                    msg = activity.getString(2131427417, ct.workspace, ct.username);
+                    msg = activity.getString(R.string.edit_saved_kept, ct.workspace, ct.username);
                 else {
                     String name = (p != null) ? p.optString("username") : null;
                     // If the profile is not found, the name and server in the message are empty.
@@ -100,7 +102,7 @@ public final class MultiActionRunnable implements Runnable {
                     String rawServer = (p != null) ? p.optString("server") : null;
                     if (rawServer == null) rawServer = "";
                     String server = MultiWrapper.resolveWorkspace(rawServer);
-                    msg = activity.getString(2131427414, name, server);
+                    msg = activity.getString(R.string.edit_saved, name, server);
                 }
                 activity.notice.setValue(msg);
                 activity.resetScreen(activity.initialScreen());

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import app.vpn.mobile.R;
+
 import java.util.ArrayList;
 
 /**
@@ -28,7 +30,7 @@ public final class SpacerContainer extends ViewGroup {
         this.itemViews.add(hostView);
         this.itemViewsCopy.add(hostView);
         this.selectedIndex = 1;
-        this.setTag(2131099710, true);
+        this.setTag(R.id.inspection_slot_table_set, true);
     }
 
     @Override

@@ -30,19 +30,19 @@ public abstract class UiComponents {
         // instance instead of rebuilding it.
         Font[] fonts = new Font[4];
 
-        Font font = FontKt.d(2131034114, FontWeight.NORMAL);
+        Font font = FontKt.d(R.font.app_regular, FontWeight.NORMAL);
 
         fonts[0] = font;
 
-        font = FontKt.d(2131034113, FontWeight.MEDIUM);
+        font = FontKt.d(R.font.app_medium, FontWeight.MEDIUM);
 
         fonts[1] = font;
 
-        font = FontKt.d(2131034115, FontWeight.SEMI_BOLD);
+        font = FontKt.d(R.font.app_semibold, FontWeight.SEMI_BOLD);
 
         fonts[2] = font;
 
-        font = FontKt.d(2131034112, FontWeight.BOLD);
+        font = FontKt.d(R.font.app_bold, FontWeight.BOLD);
 
         fonts[3] = font;
         statusIcons = new FontFamily(Objects.requireNonNull(Arrays.asList(fonts)));

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import app.vpn.mobile.R;
 import app.vpn.mobile.core.Core;
 import app.vpn.mobile.vpn.QsTile;
 import app.vpn.mobile.vpn.TunnelService;
@@ -265,7 +266,7 @@ public final class MainActivity extends BaseActivity {
       activity.worker.execute(new ProfileAddTask(activity, base, vendor, server, username));
       return;
     }
-    activity.setStatusText(activity.getString(2131427601));
+    activity.setStatusText(activity.getString(R.string.sign_in_missing));
   }
 
   /**
@@ -515,9 +516,9 @@ public final class MainActivity extends BaseActivity {
           currentLabel = current.label;
         }
         final String shownLabel = currentLabel == null ? "" : currentLabel;
-        final String dialogTitle = getString(2131427627, deleteTarget.label);
-        final String tip = getString(2131427624, shownLabel);
-        final String message = getString(2131427625);
+        final String dialogTitle = getString(R.string.delete_title, deleteTarget.label);
+        final String tip = getString(R.string.delete_tip, shownLabel);
+        final String message = getString(R.string.delete_confirm);
         final boolean confirmChanged = composer.changed(this) | composer.changed(deleteTarget);
         Object onConfirm = composer.rememberedValue();
         if (confirmChanged || onConfirm == empty) {
@@ -540,14 +541,14 @@ public final class MainActivity extends BaseActivity {
         composer.endGroup(false);
       } else {
         composer.startGroup(-505029053);
-        String body = getString(2131427379, connectTarget.host, connectTarget.username);
+        String body = getString(R.string.confirm_connect_body, connectTarget.host, connectTarget.username);
         // An extra sentence is added only when a tunnel is active for the very profile being
         // confirmed.
         if (isTunnelActive() && Intrinsics.areEqual(ReportFactory.current().profileId, connectTarget.id)) {
-          body = body + " " + getString(2131427419);
+          body = body + " " + getString(R.string.connect_active_note);
         }
-        final String tip = getString(2131427385, connectTarget.label);
-        final String message = getString(2131427544);
+        final String tip = getString(R.string.confirm_switch_title, connectTarget.label);
+        final String message = getString(R.string.confirm_switch);
         final boolean confirmChanged = composer.changed(this) | composer.changed(connectTarget);
         Object onConfirm = composer.rememberedValue();
         if (confirmChanged || onConfirm == empty) {
@@ -574,10 +575,10 @@ public final class MainActivity extends BaseActivity {
         final Object[] args = new Object[1];
         final ProfileItem item = (ProfileItem) link.getFirst();
         final String error = (String) link.getSecond();
-        final String value = getString(2131427387);
+        final String value = getString(R.string.confirm_link_title);
         args[0] = item.host;
         parts[0] = error;
-        parts[1] = getString(2131427386, args);
+        parts[1] = getString(R.string.confirm_link_body, args);
         // Joins the error text and the host sentence with one space, skipping empty parts. With an
         // empty error, only the host sentence is shown.
         final Iterable all = CollectionsKt.listOf(parts);
@@ -588,7 +589,7 @@ public final class MainActivity extends BaseActivity {
           }
         }
         final String body = CollectionsKt.joinToString(nonEmpty, " ", "", "", -1, "...", null);
-        final String message = getString(2131427381);
+        final String message = getString(R.string.confirm_link);
         final boolean confirmChanged = composer.changed(this) | composer.changed(item);
         Object onConfirm = composer.rememberedValue();
         if (confirmChanged || onConfirm == empty) {
@@ -813,7 +814,7 @@ public final class MainActivity extends BaseActivity {
             composer.updateRememberedValue(signInRef);
           }
           final Function0 signIn = (Function0) signInRef;
-          final String secondaryLabel = getString(2131427555);
+          final String secondaryLabel = getString(R.string.sign_in_back);
           final boolean secondaryChanged = composer.changed(this);
           Object onSecondary = composer.rememberedValue();
           if (secondaryChanged || onSecondary == empty) {
@@ -1343,13 +1344,13 @@ public final class MainActivity extends BaseActivity {
     // Each owner tag is written only when none is found, so an owner already present on the decor
     // view is kept.
     if (ContextHelpers.findLifecycleOwner(decorView) == null) {
-      decorView.setTag(2131099765, this);
+      decorView.setTag(R.id.view_tree_lifecycle_owner, this);
     }
     if (AppError.findViewModelStoreOwner(decorView) == null) {
-      decorView.setTag(2131099769, this);
+      decorView.setTag(R.id.view_tree_view_model_store_owner, this);
     }
     if (EndpointHelpers.findSavedStateRegistryOwner(decorView) == null) {
-      decorView.setTag(2131099768, this);
+      decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
     }
     setContentView(view, LayoutDefaults.WRAP_CONTENT);
   }
@@ -1377,9 +1378,9 @@ public final class MainActivity extends BaseActivity {
       // The first-run message is used only when no profiles are stored and the live report is
       // flagged first-run. Otherwise the message names the profile.
       if (store.getProfiles().isEmpty() && ReportFactory.current().isFirstRun) {
-        message = getString(2131427331);
+        message = getString(R.string.all_profiles_removed);
       } else {
-        message = getString(2131427380, profile.label);
+        message = getString(R.string.confirm_deleted, profile.label);
       }
       notice.setValue(message);
       // The form is replaced so the next sign-in page starts empty.
@@ -1415,7 +1416,7 @@ public final class MainActivity extends BaseActivity {
     final int sdk = Build.VERSION.SDK_INT;
     if (sdk >= 33 && sdk >= 33
         && PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-      Toast.makeText(this, getString(2131427542), 1).show();
+      Toast.makeText(this, getString(R.string.notification_permission), 1).show();
       notificationPermission.launch("android.permission.POST_NOTIFICATIONS");
       return;
     }
@@ -1495,7 +1496,7 @@ public final class MainActivity extends BaseActivity {
           TileRequestHelper.requestAddTile(
               getSystemService(StatusBarManager.class),
               new ComponentName(this, QsTile.class),
-              Icon.createWithResource(this, 2130968584),
+              Icon.createWithResource(this, R.drawable.ic_tile),
               getMainExecutor(),
               new MainActivityIntConsumer());
         } catch (Throwable e) {
