@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of UiComponents.ActionButton. h repeats the call with the stored arguments.
+ * Restart lambda of UiComponents.ActionButton. invoke repeats the call with the stored arguments.
  */
 public final class ActionButtonRestart implements Function2 {
     public final int changed;

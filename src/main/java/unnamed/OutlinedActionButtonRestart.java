@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of UiComponents.OutlinedActionButton. h repeats the call with the stored arguments.
+ * Restart lambda of UiComponents.OutlinedActionButton. invoke repeats the call with the stored arguments.
  */
 public final class OutlinedActionButtonRestart implements Function2 {
     public final String label;

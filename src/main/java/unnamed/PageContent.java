@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of one BasicTextFieldKt.a call so h can repeat that call with a new composer.
+ * Captures every argument of one BasicTextFieldKt.a call so invoke can repeat that call with a new composer.
  */
 public final class PageContent implements Function2 {
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of UiComponents.PulseDot. h repeats the call with the stored arguments.
+ * Restart lambda of UiComponents.PulseDot. invoke repeats the call with the stored arguments.
  */
 public final class PulseDotRestart implements Function2 {
     public final long color;

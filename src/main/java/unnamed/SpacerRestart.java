@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of UiComponents.Spacer. h repeats the call with the stored arguments.
+ * Restart lambda of UiComponents.Spacer. invoke repeats the call with the stored arguments.
  */
 public final class SpacerRestart implements Function2 {
     public final int size;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of UiComponents.StatusIndicator. h repeats the call with the stored arguments.
+ * Restart lambda of UiComponents.StatusIndicator. invoke repeats the call with the stored arguments.
  */
 public final class StatusIndicatorRestart implements Function2 {
     public final String text;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of UiComponents.SurfaceCard (kind 1). h repeats the call with the stored arguments.
+ * Restart lambda of UiComponents.SurfaceCard (kind 1). invoke repeats the call with the stored arguments.
  */
 public final class SurfaceCardRestart implements Function2 {
     public final Modifier modifier;
