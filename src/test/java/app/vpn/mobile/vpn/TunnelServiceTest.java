@@ -16,6 +16,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.service.quicksettings.Tile;
 
+import app.vpn.mobile.ui.MainActivity;
 import app.vpn.mobile.wg.WgNative;
 
 import java.io.File;
@@ -242,5 +243,11 @@ public class TunnelServiceTest {
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         tile.onClick();
         assertEquals("app.vpn.mobile.DISCONNECT", shadowOf(app).getNextStartedService().getAction());
+        // Without VPN consent a tap opens the app, which asks for it, and starts no tunnel.
+        ReportFactory.publish(new ConnectionReport(ConnectionState.DISCONNECTED, null, null, null, false, null, null, 0L, 0L, "a1", 2046));
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
+        tile.onClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
